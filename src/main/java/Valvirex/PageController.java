@@ -1,0 +1,2231 @@
+package Valvirex;
+
+import java.util.Date;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Ticker;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+public final class PageController {
+
+    Valvirex_2 midlet;
+    SmsConfig app;
+    private ProviderSetup providerSelector;
+    UiStrings strings;
+    int listIndex;
+    int itemIndex;
+    int providerIndex;
+    private boolean forwardEnabled = true;
+    private boolean forwardDisabled = !forwardEnabled;
+
+    // Command actions used when leaving an AutoPrefix rules list
+    private int backAction = 2;
+
+    private int addAction = 4;
+
+    private int editAction = 5;
+
+    private int deleteAction = 6;
+
+
+    public PageController(Valvirex_2 valvirex) {
+        midlet = valvirex;
+        app = new SmsConfig();
+        providerSelector = new ProviderSetup(this);
+        strings = new UiStrings(this);
+    }
+
+
+    public final void initialize() {
+        app.constants.maxCountW = app.constants.pageWelcome;
+        int rmsStatus;
+        if ((rmsStatus = midlet.rsm.checkStore(app.getLabel())) == 0 || rmsStatus == 1) {
+            app.sendState.log(2, "InitJelawat: RMS exist:" + rmsStatus);
+            if (rmsStatus == 0) {
+                app.sendState.log(2, "InitJelawat: Retrieving from RMS");
+                if (!loadRecordStore()) {
+                    rmsStatus = 1;
+                }
+                app.sendState.log(2, "RetrieveRMS: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
+            }
+            if (rmsStatus == 0) {
+                providerSelector.buildHelpContent();
+                providerSelector.buildProviderMenu(app.selection.revision);
+            } else {
+                app.sendState.log(2, "InitJelawat: Creating RMS");
+                app.selection.tag = app.records[app.selection.revision].reference;
+                app.initGroups();
+                midlet.rsm.saveRecords(
+                        app.getLabel(),
+                        app.currentVersion.toBytes(),
+                        app.trial.writeState(),
+                        app.selection.save(),
+                        app.entries.writeEntries(app.records[app.selection.revision].offset),
+                        app.groups[0].serialize(),
+                        app.groups[1].serialize(),
+                        app.groups[2].serialize(),
+                        app.settings.save());
+                app.trial.lastSeen = (new Date()).getTime();
+                app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
+            }
+            app.sendState.log(0, "(C) 2008 Copyright and All Rights Reserved by Acme Studio");
+            app.sendState.log(0, "Homepage: www.vendor.example             Contact: info@vendor.example");
+            app.sendState.log(0, "");
+            app.sendState.log(0, "Knock, knock! The use of TinyTalk is bound by the Terms");
+            app.sendState.log(0, "and Condition and Disclosure Agreement, and is governed");
+            app.sendState.log(0, "by International and Local Laws!");
+
+            app.sendState.log(2, "InitJelawat: Registered:" + app.trial.hasClockRolledBack() + " DueForSurvey:" + app.trial.isTrialExpired() + " InSync:" + app.trial.isLicenseExpired() + " Expired:" + app.trial.isExpired());
+            app.sendState.log(2, "InitJelawat: Release: " + TrialTimer.formatDate(app.trial.baseTime) + " Registration: " + TrialTimer.formatDateTime(app.trial.lastSeen) + " Next survey: " + TrialTimer.formatDateTime(app.trial.trialEnd));
+            app.sendState.log(2, "InitJelawat: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
+        }
+    }
+
+
+    public final void fillAgreementForm(Form formAgreement) {
+        formAgreement.deleteAll();
+        formAgreement.append(
+                "PLEASE READ THIS AGREEMENT CAREFULLY\n\nThe statements herein constitute a legal agreement (\"AGREEMENT\") between YOU and the COMPANY.\n\nYou, the user of this SOFTWARE or the owner of this mobile device (collectively \"YOU\").\n\n"
+                + app.configRef.owner.getNumber()
+                + ", which is registered with ACRA Singapore (\"COMPANY\"), is authorised to grant its clients the \"License to Use\" this SOFTWARE.\n\n"
+                + app.configRef.owner.getCode()
+                + ", including but not limited to TinyTalk, Sanvu, Aere, Valvirex and Haitang, are the softwares referenced herein (\"SOFTWARE\").\n\nThese SOFTWARE are property of ACME.\n\nOther trade names and marks are copyright and/or trademarks of corresponding business entities and/or partners.");
+        formAgreement.append("\n\n"
+                + "The COMPANY grants YOU one (1) license to copy, download, and install and use this SOFTWARE on each one (1) of, physical or virtual, device that is in YOUR possession, in accordance to the terms in this End Use License Agreement (\"EULA\"), and YOU agree to be bound by all the terms and conditions of this AGREEMENT.\n\nAny use of the SOFTWARE which is deemed illegal under international or local law, is forbidden by this license. Any such action is YOUR sole responsibility of committing such action.\n\nWhile YOU may refer this SOFTWARE to another person or entiry, via a <Refer> button or anyother means.\n\nYOU are not allowed to copy, emulate, distribute, clone, rent and sell the SOFTWARE.\n\nYOU are not allowed to modify, decompile, disassemble, or otherwise reverse engineer, or transfer the SOFTWARE, including any subpart. Any such action without a written consent from the COMPANY is deemed to have breached the terms of the AGREEMENT, and legal actions may be taken against YOU.\n\nThis SOFTWARE is distributed \"AS IS\" basis and YOU shall assume the sole and full responsibility of the suitability of this SOFTWARE and hence the performance and results.\n\nThe COMPANY makes no warranty that the SOFTWARE is free from errors, bugs, defects, with respect thereto, the COMPANY shall not be responsible for losses, damages, costs or expenses of any kind resulting from using or misuing the SOFTWARE, including but not limited to, any liability for business expenses, machine, downtime and damages that occured on YOU or any third person as a result. YOU shall indemnify the COMPANY from such claim, direct or indirect, relating to or arising out of the subject matter of this AGREEMENT.\n\nYOU USE THE SOFTWARE COMPLETELY AT YOUR OWN RISK. NO WARRANTY OF ANY KIND IS EXPRESSED OR IMPLIED.\n\nIf YOU do not agree with the terms with this AGREEMENT, YOU must remove this SOFTWARE from the devices and cease using the SOFTWARE.");
+        formAgreement.append("\n\n"
+                + "This Beta release terms (\"RELEASE\") extends the EULA for this SOFTWARE.\n\nYou agree that this is not a final and commercial release of SOFTWARE and may inherently contains bugs, erros or defects, the COMPANY provides no warranty, nor direct, phone or on-line support for the use of this SOFTWARE.\n\nYou hereby giving consent to forward following information including YOUR name, mobile device information and other information to the COMPANY. YOU may preview this information content at registration SMS, and YOU must click <OK>/<AGREE> to send the information; YOU may otherwise refuse to participate by clicking <EXIT>/<CANCEL>.\n\nYOU agree to respond to surveys from COMPANY and YOU are required to report any erors, bugs detected to support@vendor.example.\n\nYOU acknowledge that the SOFTWARE is proprietry to the COMPANY. YOU shall treat the SOFTWARE, including details and features, to the stricest confidence. YOU agree that YOU will not disclose to the third parties the details and features of the SOFTWARE.\n\nYOU may check the COMPANY website to check for update and upgrade releases from time to time.\n\n");
+        formAgreement.append("\n\n"
+                + "YOU will need to provide information to identify YOURSELF, in order for the COMPANY contact YOU. The information includes, but not limited to, YOUR name, email and mobile number by means of CLI.\n\nThe COMPANY may use these information to contact and update YOU on survey, updates, and critical updates to the SOFTWARE.\n\nThe COMPANY may use the information for research purpose, and the COMPANY may use this information in aggregate to come out with more relevant and useful products.\n\nThe COMPANY may disclose such information if as required to do so by law, and in such incidents will be by order of laws and Courts of Singapore.");
+    }
+
+
+    public final void setupForwardPage(Display display) {
+        app.sendState.log(2, "Entry SetupForwardPage: forward:" + app.constants.maxCountX);
+        if (app.constants.maxCountX >= app.constants.pageAbout) {
+            if (app.constants.maxCountX == app.constants.pageAbout) {
+                setupAboutForm(midlet.get_formAbout());
+                display.setCurrent(midlet.get_formAbout());
+            }
+        } else if (app.constants.maxCountX >= app.constants.pageHelp) { // Help pages
+            if (app.constants.maxCountX == app.constants.pageHelp) {
+                midlet.ResetListMenuSelect();
+                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idSix, 0, strings.help, null);
+            } else if (app.constants.maxCountX == app.constants.pageHelpReceiving) {
+                setupHelpForm(midlet.get_formGeneric(), app.receiveSlots, app.rowCount);
+                display.setCurrent(midlet.get_formGeneric());
+            } else if (app.constants.maxCountX == app.constants.pageHelpSending) {
+                setupHelpForm(midlet.get_formGeneric(), app.sendSlots, app.cursor);
+                display.setCurrent(midlet.get_formGeneric());
+            }
+        } else if (app.constants.maxCountX < app.constants.mainSectionEnd) {
+            if (app.constants.maxCountX >= app.constants.pageMainMenu) { // Main menu and its submenus
+                if (app.constants.maxCountX == app.constants.pageMainMenu) {
+                    display.setCurrent(midlet.get_listMainMenu());
+                } else if (app.constants.maxCountX >= app.constants.pageDialPrefs) { // Dial preferences
+                    if (app.constants.maxCountX == app.constants.pageDialPrefs) {
+                        fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idThree, 0, "Dial Pref", null);
+                    } else if (app.constants.maxCountX == app.constants.pageAutoPrefix) {
+                        int index;
+                        if (app.settings.autoPrefixEnabled) {
+                            index = 0;
+                        } else {
+                            index = 1;
+                        }
+                        midlet.SetChoiceGroupGeneric("Apply Auto Prefix", "Enable", "Disable", index);
+                        midlet.ResetFormGeneric();
+                        midlet.get_formGeneric().append(midlet.get_choiceGroupGeneric());
+                        display.setCurrent(midlet.get_formGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageConfirmPrompt) {
+                        int index;
+                        if (app.settings.confirmPromptEnabled) {
+                            index = 0;
+                        } else {
+                            index = 1;
+                        }
+                        midlet.SetChoiceGroupGeneric("Confirmation Prompt", "Enable", "Disable", index);
+                        midlet.ResetFormGeneric();
+                        midlet.get_formGeneric().append(midlet.get_choiceGroupGeneric());
+                        display.setCurrent(midlet.get_formGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalRules || app.constants.maxCountX == app.constants.pageIddRules || app.constants.maxCountX == app.constants.pageStdRules) {
+                        midlet.ResetListSelectAddEditDelete();
+                        midlet.get_listSelectAddEditDelete().setTitle("AutoPrefix Rules");
+                        midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemSelect());
+                        midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemEdit());
+                        int group;
+                        if (app.constants.maxCountX == app.constants.pageLocalRules) {
+                            group = 0;
+                        } else if (app.constants.maxCountX == app.constants.pageStdRules) {
+                            group = 1;
+                        } else {
+                            group = 2;
+                        }
+
+                        if (app.groups[group].ruleCount >= app.codesPerGroup) {
+                            midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemAdd());
+                        }
+
+                        if (app.constants.maxCountX == app.constants.pageLocalRules) {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), true, 0, "Local Rules");
+                        } else if (app.constants.maxCountX == app.constants.pageStdRules) {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), true, 1, "STD Rules");
+                        } else {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), true, 2, "IDD Rules");
+                        }
+                        display.setCurrent(midlet.get_listSelectAddEditDelete());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalAddOriginal || app.constants.maxCountX == app.constants.pageIddAddOriginal || app.constants.maxCountX == app.constants.pageStdAddOriginal) {
+                        midlet.ResetTexBoxGeneric();
+                        midlet.get_textBoxGeneric().setString("");
+                        midlet.get_textBoxGeneric().setTitle("Original No.");
+                        midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                        midlet.get_textBoxGeneric().setMaxSize(16);
+                        midlet.ResetAlertNotification();
+                        setupAlert(midlet.get_alertNotification(), "Add Prefix", "First, please enter a unmodified phone number, or to pick from phonebook.", Alert.FOREVER, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalOriginalEntry || app.constants.maxCountX == app.constants.pageIddOriginalEntry || app.constants.maxCountX == app.constants.pageStdOriginalEntry) {
+                        display.setCurrent(midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalOriginalInvalid || app.constants.maxCountX == app.constants.pageIddOriginalInvalid || app.constants.maxCountX == app.constants.pageStdOriginalInvalid) {
+                        setupAlert(midlet.get_alertNotification(), "Add Prefix", "Invalid mobile number", Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalModifyPrompt || app.constants.maxCountX == app.constants.pageIddModifyPrompt || app.constants.maxCountX == app.constants.pageStdModifyPrompt) {
+                        midlet.ResetTexBoxGeneric();
+                        midlet.get_textBoxGeneric().setString(app.settings.fromNumber.value);
+                        midlet.get_textBoxGeneric().setTitle("Modify " + app.settings.fromNumber.value + " to");
+                        midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                        midlet.get_textBoxGeneric().setMaxSize(16);
+                        midlet.ResetAlertNotification();
+                        setupAlert(midlet.get_alertNotification(),
+                                "Add Prefix",
+                                "Next, please modify phone number to international format +<country><area><number>.",
+                                Alert.FOREVER,
+                                AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalMappedEntry || app.constants.maxCountX == app.constants.pageIddMappedEntry || app.constants.maxCountX == app.constants.pageStdMappedEntry) {
+                        display.setCurrent(midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalMappedInvalid || app.constants.maxCountX == app.constants.pageIddMappedInvalid || app.constants.maxCountX == app.constants.pageStdMappedInvalid) {
+                        setupAlert(midlet.get_alertNotification(), "Add Prefix", "Invalid mobile number", Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalLengthDetect || app.constants.maxCountX == app.constants.pageIddLengthDetect || app.constants.maxCountX == app.constants.pageStdLengthDetect) {
+                        midlet.ResetFormGenericChoice();
+                        int index;
+                        if (app.constants.maxCountX == app.constants.pageLocalLengthDetect) {
+                            index = 0;
+                        } else {
+                            index = 1;
+                        }
+                        midlet.SetChoiceGroupGeneric("Length detect:", "Fixed length", "Greater than", index);
+                        display.setCurrent(midlet.get_formGenericChoice());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalAddConfirm || app.constants.maxCountX == app.constants.pageIddAddConfirm || app.constants.maxCountX == app.constants.pageStdAddConfirm) {
+                        midlet.ResetListSelectAddEditDelete();
+                        midlet.get_listSelectAddEditDelete().setTitle("AutoPrefix Rules");
+                        midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemSelect());
+                        if (app.constants.maxCountX == app.constants.pageLocalAddConfirm) {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), false, 0, "Local Rules");
+                        } else if (app.constants.maxCountX == app.constants.pageStdAddConfirm) {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), false, 1, "STD Rules");
+                        } else {
+                            fillRulesList(midlet.get_listSelectAddEditDelete(), false, 2, "IDD Rules");
+                        }
+                        midlet.ResetAlertConfirmation();
+                        setupAlert(midlet.get_alertConfirmation(), "Add Rule",
+                                "Change from " + app.settings.fromNumber.value + " to +" + app.settings.toNumber.value + ", confirm?",
+                                Alert.FOREVER, AlertType.CONFIRMATION);
+                        display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalRuleAdded || app.constants.maxCountX == app.constants.pageIddRuleAdded || app.constants.maxCountX == app.constants.pageStdRuleAdded) {
+                        midlet.ResetAlertNotification();
+                        setupAlert(midlet.get_alertNotification(), "Add Rule",
+                                "Rules added.",
+                                Alert.FOREVER, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalDeleteConfirm || app.constants.maxCountX == app.constants.pageIddDeleteConfirm || app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
+                        midlet.ResetAlertNotification();
+                        if (app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
+                            app.status = 1;
+                        }
+                        if (app.constants.maxCountX == app.constants.pageIddDeleteConfirm) {
+                            app.status = 2;
+                        }
+                        setupAlert(midlet.get_alertConfirmation(), "Delete Rule",
+                                "Delete rule " + app.groups[app.status].rules[app.settings.selectedRule].getPrimaryText() + " -> +" + app.groups[app.status].rules[app.settings.selectedRule].getSuffix() + "?",
+                                Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
+                    } else if (app.constants.maxCountX == app.constants.pageLocalRuleDeleted || app.constants.maxCountX == app.constants.pageIddRuleDeleted || app.constants.maxCountX == app.constants.pageStdRuleDeleted) {
+                        midlet.ResetAlertNotification();
+                        setupAlert(midlet.get_alertNotification(), "Delete Rule",
+                                "Rule is deleted!",
+                                Alert.FOREVER, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
+                    }
+                } else if (app.constants.maxCountX >= app.constants.pagePersonal) { // Personal
+                    if (app.constants.maxCountX == app.constants.pagePersonal) {
+                        midlet.ResetListMenuSelect();
+                        setupServiceConfigList(midlet.get_listMenuSelect(), null);
+                        app.selection.suggestionText = "";
+                    } else if (app.constants.maxCountX >= app.constants.pageSuggestion) {
+                        if (app.constants.maxCountX == app.constants.pageSuggestion) {
+                            midlet.ResetTexBoxGeneric();
+                            midlet.get_textBoxGeneric().setTitle(strings.mySuggestionPrefix);
+                            midlet.get_textBoxGeneric().setMaxSize(130);
+                            midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_SENTENCE);
+                            if (app.constants.maxCountW == app.constants.pagePersonal) {
+                                app.selection.messageText = "";
+                            }
+                            midlet.get_textBoxGeneric().setString(app.selection.suggestionText);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageSuggestionEmpty) {
+                            setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
+                                    "Empty message! Please enter your suggestion.", Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.getDisplay().getCurrent());
+                        } else if (app.constants.maxCountX == app.constants.pageSuggestionConfirm) {
+                            setupAlert(midlet.get_alertConfirmation(), strings.smsSuggestion,
+                                    UiStrings.confirmSuggestionSms(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
+                            display.setCurrent(midlet.get_alertConfirmation(), midlet.getDisplay().getCurrent());
+                        } else if (app.constants.maxCountX == app.constants.pageSuggestionSent) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
+                                    strings.suggestionSmsSent, Alert.FOREVER, AlertType.INFO);
+                            setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageSuggestionFailed) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
+                                    strings.suggestionFailed, Alert.FOREVER, AlertType.WARNING);
+                            setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRecommend) {
+                        if (app.constants.maxCountX == app.constants.pageRecommend) {
+                            midlet.ResetTexBoxGeneric();
+                            midlet.get_textBoxGeneric().setTitle(strings.recommendTitle);
+                            midlet.get_textBoxGeneric().setMaxSize(140);
+                            midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_SENTENCE);
+                            if (app.constants.maxCountW == app.constants.pagePersonal) {
+                                app.selection.messageText = UiStrings.buildShareText(app.getSubtitle(), app.getDetail(), "www.getjar.com/products/14767/TinyTalk");
+                            }
+                            midlet.get_textBoxGeneric().setString(app.selection.messageText);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRecommendNumber) {
+                            midlet.ResetTexBoxGeneric();
+                            midlet.get_textBoxGeneric().setTitle(strings.recommendNumberTitle);
+                            midlet.get_textBoxGeneric().setMaxSize(15);
+                            midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                            midlet.get_textBoxGeneric().setString(app.selection.mobilePhone.value);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRecommendConfirm) {
+                            setupAlert(midlet.get_alertConfirmation(), strings.recommendTitle, strings.recommendConfirmText,
+                                    Alert.FOREVER, AlertType.CONFIRMATION);
+                            display.setCurrent(midlet.get_alertConfirmation(), midlet.getDisplay().getCurrent());
+                        } else if (app.constants.maxCountX == app.constants.pageRecommendSent) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.recommendSentText, Alert.FOREVER, AlertType.INFO);
+                            setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageRecommendFailed) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.recommendFailedText, Alert.FOREVER, AlertType.WARNING);
+                            setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageRecommendInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.getDisplay().getCurrent());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageHomeMobile) {
+                        if (app.constants.maxCountX == app.constants.pageHomeMobile) {
+                            midlet.get_textBoxGeneric().setTitle(strings.homeMobileTitle);
+                            midlet.get_textBoxGeneric().setMaxSize(15);
+                            midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                            if (app.selection.primaryPhone.value.length() > 0) {
+                                midlet.get_textBoxGeneric().setString("+" + app.selection.primaryPhone.value);
+                            } else {
+                                midlet.get_textBoxGeneric().setString(app.selection.primaryPhone.value);
+                            }
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageHomeMobileInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, strings.homeMobileInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageHomeMobileSaved) {
+                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, UiStrings.homeMobileSaved(app.selection.primaryPhone.value), Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        }
+                    } else if (app.constants.maxCountX == app.constants.pageProfile) {
+                        midlet.get_formGeneric().deleteAll();
+                        midlet.get_formGeneric().setTitle(strings.profileTitle);
+                        if (app.selection.primaryAddress != null && app.selection.primaryAddress.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Name", app.selection.primaryAddress));
+                        }
+                        if (app.selection.secondaryAddress != null && app.selection.secondaryAddress.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Email", app.selection.secondaryAddress));
+                        }
+                        if (app.selection.primaryPhone != null && app.selection.primaryPhone.value.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Mobile", "+" + app.selection.primaryPhone));
+                        }
+                        display.setCurrent(midlet.get_formGeneric());
+                    }
+                } else if (app.constants.maxCountX >= app.constants.pageSettings) { // Settings
+                    if (app.constants.maxCountX == app.constants.pageSettings) {
+                        midlet.ResetListMenuSelect();
+                        fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
+                    } else if (app.constants.maxCountX >= app.constants.pageUpdateConfirm) { // Update
+                        if (app.constants.maxCountX == app.constants.pageUpdateConfirm) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
+                                    UiStrings.confirmUpdateSetting(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                        } else if (app.constants.maxCountX == app.constants.pageUpdateAvailable) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
+                                    strings.updateAvailableText, Alert.FOREVER, AlertType.CONFIRMATION);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                        } else if (app.constants.maxCountX == app.constants.pageUpdateInstall) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.updateTitle,
+                                    strings.updateInstallText, Alert.FOREVER, AlertType.INFO);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageUpdateError) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.updateTitle,
+                                    strings.updateErrorText, Alert.FOREVER, AlertType.ALARM);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageUpdateNone) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.updateTitle,
+                                    strings.updateLatestText, Alert.FOREVER, AlertType.INFO);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageGateways) { // SMS gateways
+                        if (app.constants.maxCountX == app.constants.pageGatewayList || app.constants.maxCountX == app.constants.pageGateways) {
+                            midlet.ResetListMenuSelect();
+                            midlet.get_listMenuSelect().setTitle(strings.gatewayTitle);
+                            fillGatewayList(midlet.get_listMenuSelect(), 0);
+                            display.setCurrent(midlet.get_listMenuSelect());
+                        } else if (app.constants.maxCountX == app.constants.pageGatewayNumbers) {
+                            midlet.ResetListMenuSelect();
+                            midlet.get_listMenuSelect().setTitle(strings.gatewayTitle);
+                            fillGatewayNumberList(midlet.get_listMenuSelect(), listIndex, 0);
+                            display.setCurrent(midlet.get_listMenuSelect());
+                        } else if (app.constants.maxCountX == app.constants.pageGatewayConfirm) {
+                            setupAlert(midlet.get_alertConfirmation(), strings.gatewayTitle,
+                                    UiStrings.confirmGateway(app.records[app.selection.revision].config.gateways[listIndex].name,
+                                    app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]), Alert.FOREVER, AlertType.CONFIRMATION);
+                            display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                        } else if (app.constants.maxCountX == app.constants.pageGatewayFailed) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
+                                    strings.gatewayFailedText, Alert.FOREVER, AlertType.WARNING);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
+                        } else if (app.constants.maxCountX == app.constants.pageGatewaySelected) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
+                                    UiStrings.gatewaySelected(app.records[app.selection.revision].config.gateways[listIndex].name,
+                                    app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]),
+                                    Alert.FOREVER, AlertType.INFO);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageProvider) { // Service Provider
+                        if (app.constants.maxCountX == app.constants.pageProvider) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                        } else if (app.constants.maxCountX >= app.constants.pageProviderByMessage) {
+                            if (app.constants.maxCountX == app.constants.pageProviderByMessage) {
+                                midlet.ResetListMenuSelect();
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, app.records[app.selection.revision].config.templates.destinationTemplate, null);
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
+                                        UiStrings.confirmProviderByMessage(app.records[providerIndex].config.templates.destinationTemplate, app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageSelected) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        UiStrings.providerByMessageSelected(app.records[app.selection.revision].config.templates.destinationTemplate, app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        strings.providerByMessageFailedText, Alert.FOREVER, AlertType.WARNING);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageProviderByGateway) {
+                            if (app.constants.maxCountX == app.constants.pageProviderByGateway) {
+                                midlet.ResetListMenuSelect();
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByGateway, app.records[app.selection.revision].config.gateways[0].numbers[0], null);
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewayConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
+                                        UiStrings.confirmSmsGatewayPreference(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewaySelected) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        UiStrings.preferredGatewaySelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewayFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        strings.providerByGatewayFailedText, Alert.FOREVER, AlertType.WARNING);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageProviderByName) {
+                            if (app.constants.maxCountX == app.constants.pageProviderByName) {
+                                midlet.ResetListMenuSelect();
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, app.records[app.selection.revision].name, null);
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
+                                        UiStrings.confirmPreferredProvider(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameSelected) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        UiStrings.preferredProviderSelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                        strings.providerByNameFailedText, Alert.FOREVER, AlertType.WARNING);
+                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            }
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageCredit) { // Credit services
+                        if (app.constants.maxCountX == app.constants.pageCredit) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEight, 0, strings.creditTitle, null);
+                        } else if (app.constants.maxCountX >= app.constants.pageTopupAnotherCard) {
+                            if (app.constants.maxCountX == app.constants.pageTopupAnotherCard) {
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setTitle(strings.cardNumberTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherCardInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherDest) {
+                                midlet.get_textBoxGeneric().setTitle(strings.topupDestTitle);
+                                midlet.get_textBoxGeneric().setMaxSize(15);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                if (app.selection.workPhone.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.workPhone);
+                                } else {
+                                    midlet.get_textBoxGeneric().setString(app.selection.workPhone.value);
+                                }
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherDestInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherConfirm) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
+                                        UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.topupAnotherFailedText, app.selectedIndex, AlertType.WARNING);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherSent) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                                app.selection.workPhone.value = "";
+                                app.selection.cardNumber = "";
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageTransferAmount) {
+                            if (app.constants.maxCountX == app.constants.pageTransferAmount) {
+                                midlet.get_textBoxGeneric().setMaxSize(SmsConfig.countDigits(app.records[app.selection.revision].amountMax));
+                                midlet.get_textBoxGeneric().setTitle(strings.amountTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC);
+                                midlet.get_textBoxGeneric().setString(app.selection.note);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferAmountInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.amountInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferDest) {
+                                midlet.get_textBoxGeneric().setTitle(strings.transferDestTitlePrefix + app.selection.note + strings.transferDestTitleSuffix);
+                                midlet.get_textBoxGeneric().setMaxSize(20);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferDestInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferConfirm) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
+                                        UiStrings.confirmCreditTransferSms(app.selection.workPhone.value, app.selection.note), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.transferFailedText, app.selectedIndex, AlertType.WARNING);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageTransferSent) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        UiStrings.creditTransferSmsSent(app.selection.workPhone.value, app.selection.note, app.records[app.selection.revision].name), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                                app.selection.workPhone.value = "";
+                                app.selection.note = "";
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageTopupCard) {
+                            if (app.constants.maxCountX == app.constants.pageTopupCard) {
+                                midlet.get_textBoxGeneric().setTitle(strings.topupCardTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupCardInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupConfirm) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
+                                        strings.topupConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupFailed) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        strings.topupFailedText, Alert.FOREVER, AlertType.WARNING);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                            } else if (app.constants.maxCountX == app.constants.pageTopupSent) {
+                                midlet.ResetListMenuSelect();
+                                setupAlert(midlet.get_alertNotification(), strings.creditTitle,
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.primaryPhone.value), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                                app.selection.cardNumber = "";
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageCreditOther) {
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageAccount) { // Account services
+                        if (app.constants.maxCountX == app.constants.pageAccount) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEleven, 0, strings.accountTitle, null);
+                        } else if (app.constants.maxCountX >= app.constants.sectionAccountHistory) {
+                            if (app.constants.maxCountX == app.constants.pageAccountHistoryConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountHistoryTitle, strings.accountHistoryConfirmText, app.selectedIndex, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountHistoryFailed) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountHistoryTitle, strings.accountHistoryFailedText,
+                                        app.selectedIndex, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountHistorySent) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountHistoryTitle, strings.accountHistorySentText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.sectionAccountStatus) {
+                            if (app.constants.maxCountX == app.constants.pageAccountStatusConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountStatusTitle, strings.accountStatusConfirmText, app.selectedIndex, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountStatusFailed) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountStatusTitle, strings.accountStatusConfirmText,
+                                        app.selectedIndex, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountStatusSent) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountStatusTitle, strings.accountStatusSentText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pagePinEntry) {
+                            if (app.constants.maxCountX == app.constants.pagePinEntry || app.constants.maxCountX == app.constants.pagePinReenter) {
+                                if (app.constants.maxCountX == app.constants.pagePinEntry) {
+                                    midlet.get_textBoxGeneric().setTitle(strings.pinTitle);
+                                } else {
+                                    midlet.get_textBoxGeneric().setTitle(strings.pinReenterTitle);
+                                }
+                                midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC + TextField.PASSWORD);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].pinMaxLength);
+                                midlet.get_textBoxGeneric().setString("");
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePinInfo) {
+                                setupAlert(midlet.get_alertNotification(), strings.pinTitle,
+                                        strings.pinInfoText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePinInvalid || app.constants.maxCountX == app.constants.pagePinMismatch) {
+                                setupAlert(midlet.get_alertNotification(), strings.pinTitle,
+                                        strings.pinInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePinConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.pinTitle,
+                                        strings.pinConfirmText, app.selectedIndex, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePinSaved) {
+                                setupAlert(midlet.get_alertNotification(), strings.pinTitle,
+                                        strings.pinSavedText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageUserIdEntry) {
+                            if (app.constants.maxCountX == app.constants.pageUserIdEntry) {
+                                midlet.get_textBoxGeneric().setTitle(strings.userIdTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].userIdMaxLength);
+                                midlet.get_textBoxGeneric().setString(app.selection.comment);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageUserIdInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.userIdTitle,
+                                        strings.userIdInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageUserIdConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.userIdTitle,
+                                        strings.userIdConfirmText, app.selectedIndex, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageUserIdSaved) {
+                                setupAlert(midlet.get_alertNotification(), strings.userIdTitle,
+                                        strings.userIdSavedText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.sectionAccountQuery) {
+                            if (app.constants.maxCountX == app.constants.pageAccountQueryConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountQueryTitle, strings.accountQueryConfirmText, app.selectedIndex, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountQueryFailed) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountQueryTitle, strings.accountQueryFailedText,
+                                        app.selectedIndex, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageAccountQuerySent) {
+                                setupAlert(midlet.get_alertNotification(),
+                                        strings.accountQueryTitle, strings.accountQuerySentText, Alert.FOREVER, AlertType.INFO);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageExtras) { // Extended features
+                        if (app.constants.maxCountX == app.constants.pageExtras) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTen, 0, strings.extrasTitle, null);
+                        } else if (app.constants.maxCountX == app.constants.pageExtendedFeatures || app.constants.maxCountX == app.constants.pageMoreFeatures) {
+                            midlet.get_formGeneric().deleteAll();
+                            midlet.get_formGeneric().setTitle("Extended Features");
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("More Features",
+                                    "More customized features can be added here!"));
+                            display.setCurrent(midlet.get_formGeneric());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pagePhonebook) { // Phonebook
+                        if (app.constants.maxCountX == app.constants.pagePhonebook) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idNine, 0, strings.phonebookTitle, null);
+                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookAddName) {
+                            if (app.constants.maxCountX == app.constants.pagePhonebookAddName) {
+                                midlet.get_textBoxGeneric().setTitle(strings.phonebookNameTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
+                                midlet.get_textBoxGeneric().setMaxSize(8);
+                                midlet.get_textBoxGeneric().setString(app.selection.label);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNameInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle, strings.phonebookNameInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNumber) {
+                                midlet.get_textBoxGeneric().setTitle(strings.phonebookNumberTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
+                                midlet.get_textBoxGeneric().setMaxSize(15);
+                                if (app.selection.homePhone.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.homePhone);
+                                } else {
+                                    midlet.get_textBoxGeneric().setString(app.selection.homePhone.value);
+                                }
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNumberInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle, strings.phonebookNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.phonebookAddTitle,
+                                        UiStrings.confirmAddSim(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAdded) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle,
+                                        UiStrings.simAdded(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookDeleteList) {
+                            if (app.constants.maxCountX == app.constants.pagePhonebookDeleteList) {
+                                midlet.ResetListMenuSelect();
+                                midlet.get_listMenuSelect().setTitle(strings.phonebookDeleteTitle);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                display.setCurrent(midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleteBlocked) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle, strings.phonebookDeleteBlockedText, Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleteConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.phonebookDeleteTitle,
+                                        UiStrings.confirmDeleteSim(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleted) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle,
+                                        UiStrings.simRemoved(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookEditList) {
+                            if (app.constants.maxCountX == app.constants.pagePhonebookEditList) {
+                                midlet.ResetListMenuSelect();
+                                midlet.get_listMenuSelect().setTitle(strings.phonebookEditTitle);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                display.setCurrent(midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditName) {
+                                midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNameTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
+                                midlet.get_textBoxGeneric().setMaxSize(8);
+                                midlet.get_textBoxGeneric().setString(app.selection.label);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNameInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditNameInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNumber) {
+                                midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNumberTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
+                                midlet.get_textBoxGeneric().setMaxSize(15);
+                                if (app.selection.homePhone.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.homePhone);
+                                } else {
+                                    midlet.get_textBoxGeneric().setString(app.selection.homePhone.value);
+                                }
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNumberInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.phonebookEditTitle,
+                                        UiStrings.deleteSimFailedPrompt(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditFailed) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEdited) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle,
+                                        UiStrings.simListUpdated(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditDone) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditDoneText, Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageRemoteQuery) {
+                            if (app.constants.maxCountX == app.constants.pageRemoteQuery) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.remoteQueryTitle, strings.remoteQueryConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageRemoteQueryFailed) {
+                                setupAlert(midlet.get_alertNotification(), strings.remoteQueryTitle, strings.remoteQueryFailedText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageRemoteQuerySent) {
+                                setupAlert(midlet.get_alertNotification(), strings.remoteQueryTitle, strings.remoteQuerySentText, Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageSwitchNumberList) {
+                            if (app.constants.maxCountX == app.constants.pageSwitchNumberList) {
+                                midlet.ResetListMenuSelect();
+                                midlet.get_listMenuSelect().setTitle(strings.switchNumberTitle);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                display.setCurrent(midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.switchNumberTitle,
+                                        UiStrings.preferredSmsFormatSelected(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
+                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberFailed) {
+                                setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberDone) {
+                                setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle,
+                                        UiStrings.confirmPreferredSmsFormat(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                            }
+                        } else if (app.constants.maxCountX >= app.constants.pageSimRegisterCard) {
+                            if (app.constants.maxCountX == app.constants.pageSimRegisterCard) {
+                                midlet.get_textBoxGeneric().setTitle(strings.simRegisterCardTitle);
+                                midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
+                                midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
+                                display.setCurrent(midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterCardInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterConfirm) {
+                                setupAlert(midlet.get_alertConfirmation(), strings.simRegisterTitle,
+                                        UiStrings.registeredCallingCard(app.selection.primaryPhone.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
+                                display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterFailed) {
+                                setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.simRegisterFailedText, Alert.FOREVER, AlertType.WARNING);
+                                display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterSent) {
+                                setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle,
+                                        UiStrings.callingCardRegistered(app.selection.primaryPhone.value, app.selection.cardNumber), app.selectedIndex, AlertType.INFO);
+                                setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
+                            }
+                        }
+                    }
+                } else if (app.constants.maxCountX >= app.constants.pageDial) { // Dial
+                    if (app.constants.maxCountX == app.constants.pageDial) {
+                        midlet.ResetTextBoxDial();
+                        display.setCurrent(midlet.get_textBoxDial());
+                    } else if (app.constants.maxCountX == app.constants.pageDialConfirm) {
+                        setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.revision].title, "Dial as +" + app.selection.faxPhone.value + "?", app.selectedIndex, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxDial());
+                    } else if (app.constants.maxCountX == app.constants.pageDialEdit) {
+                        midlet.ResetTextBoxDial();
+                        midlet.get_textBoxDial().setTitle("Edit Destination No:");
+                        midlet.get_textBoxDial().setString("+" + app.selection.faxPhone.value);
+                        display.setCurrent(midlet.get_textBoxDial());
+                    } else if (app.constants.maxCountX == app.constants.pageDialSent) {
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialSentText, app.selectedIndex, AlertType.INFO);
+                        midlet.get_alertNotification().setTitle(app.getSubtitle());
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
+                    } else if (app.constants.maxCountX == app.constants.pageDialInvalid) {
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidNumberText, app.selectedIndex, AlertType.WARNING);
+                        midlet.get_alertNotification().setTitle(app.getSubtitle());
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
+                    } else if (app.constants.maxCountX == app.constants.pageDialFailed) {
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.selectedIndex, AlertType.WARNING);
+                        midlet.get_alertNotification().setTitle(app.getSubtitle());
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
+                    } else if (app.constants.isServiceResult(app.constants.maxCountW) || app.constants.isPersonalResult(app.constants.maxCountW) || app.constants.isMenuTarget(app.constants.maxCountX)) {
+                        midlet.ResetListMenuSelect();
+                        setupServiceConfigList(midlet.get_listMenuSelect(), null);
+                    }
+                }
+            } else if (app.constants.maxCountX >= app.constants.sectionStart) { // Start-up, registration and survey
+                if (app.constants.maxCountX >= app.constants.pageSurvey) {
+                    if (app.constants.maxCountX == app.constants.pageSurvey) {
+                        display.setCurrent(midlet.get_formSurvey());
+                    } else if (app.constants.maxCountX == app.constants.pageSurveyInfo) {
+                        setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveyInfoText, Alert.FOREVER, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
+                    } else if (app.constants.maxCountX == app.constants.pageSurveySent) {
+                        setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveySentText, Alert.FOREVER, AlertType.INFO);
+                        display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
+                    } else if (app.constants.maxCountX == app.constants.pageSurveyFailed) {
+                        setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveyFailedText, Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
+                    }
+                } else if (app.constants.maxCountX >= app.constants.sectionRegistration) {
+                    if (app.constants.maxCountX >= app.constants.pageRegisterConfirm) {
+                        if (app.constants.maxCountX == app.constants.pageRegisterConfirm) {
+                            setupAlert(midlet.get_alertConfirmation(), strings.registrationTitle, strings.registerConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
+                            display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegisterFailed) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registerFailedText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegisterDone) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registeredText, app.selectedIndex, AlertType.INFO);
+                            app.trial.progressiveTime = app.trial.lastSeen = new Date().getTime();
+                            app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
+                            app.sendState.log(2, "SetupForwardPage: Registration:" + TrialTimer.formatDate(app.trial.lastSeen));
+                            app.sendState.log(2, "SetupForwardPage: Next Survey:" + TrialTimer.formatDate(app.trial.trialEnd));
+                            app.sendState.log(2, "SetupForwardPage: Progressive:" + TrialTimer.formatDate(app.trial.progressiveTime));
+                            saveRecordStore();
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
+                        } else if (app.constants.maxCountX == app.constants.pageRegisterInfo) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, app.records[app.selection.revision].registrationInfo, Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRegPin) {
+                        if (app.constants.maxCountX == app.constants.pageRegPin) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinEntryTitle, app.selection.pin, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
+                                    "Please enter your calling card PIN number.", forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegPinInfo) {
+                            setupAlert(midlet.get_alertNotification(), strings.pinEntryTitle, strings.pinEntryInfoText, Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegPinReenter) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinReentryTitle, app.selection.pinConfirm, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
+                                    "Please re enter your calling card PIN number for verification.", forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegPinMismatch) {
+                            setupAlert(midlet.get_alertNotification(), strings.pinEntryTitle, strings.pinMismatchText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRegCardNumber) {
+                        if (app.constants.maxCountX == app.constants.pageRegCardNumber) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.cardNumberTitle, app.selection.cardNumber, TextField.PHONENUMBER, app.records[app.selection.revision].cardMaxLength,
+                                    "Please enter your calling card number.", forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegCardNumberInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registrationInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRegUserId) {
+                        if (app.constants.maxCountX == app.constants.pageRegUserId) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.userIdEntryTitle, app.selection.comment, TextField.PHONENUMBER, app.records[app.selection.revision].userIdMaxLength,
+                                    "Please enter your user ID.", forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegUserIdInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registrationInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRegName) {
+                        if (app.constants.maxCountX == app.constants.pageRegName) {
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, app.selection.primaryAddress, TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.",
+                                    forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegNameInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.fullNameInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegEmail) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.emailTitle, app.selection.secondaryAddress, TextField.EMAILADDR, 32,
+                                    "Please enter a valid email address.", forwardDisabled);
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegEmailInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.emailInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegMobile) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.mobileTitle, "", TextField.PHONENUMBER, 15, "Please enter your home mobile number.",
+                                    forwardDisabled);
+                            if (app.selection.primaryPhone.value.length() > 0) {
+                                app.selection.primaryPhone.normalize();
+                                midlet.get_textBoxGeneric().setString("+" + app.selection.primaryPhone.value);
+                            } else {
+                                midlet.get_textBoxGeneric().setString("");
+                            }
+                            display.setCurrent(midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegMobileInvalid) {
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.mobileInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageRegIntro) {
+                        if (app.constants.maxCountX == app.constants.pageRegIntro) {
+                            midlet.ResetTexBoxGeneric();
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, "", TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.", forwardDisabled);
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle,
+                                    "First, please take next couple of minutes to register this application!", Alert.FOREVER,
+                                    AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
+                        } else if (app.constants.maxCountX == app.constants.pageRegProviderIntro) {
+                            midlet.ResetListMenuSelect();
+                            setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                    "Next, identify your preferred Service Provider through name, SMS Gateway or SMS message!",
+                                    Alert.FOREVER, AlertType.INFO);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                        } else if (app.constants.maxCountX == app.constants.pageRegProviderMenu) {
+                            midlet.ResetListMenuSelect();
+                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                        } else if (app.constants.maxCountX == app.constants.pageRegProviderList) {
+                            midlet.ResetListMenuSelect();
+                            if (listIndex == 0) {
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, "", null);
+                            } else if (listIndex == 1) {
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByGateway, "", null);
+                            } else {
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, "", null);
+                            }
+                        } else if (app.constants.maxCountX == app.constants.pageRegProviderConfirm) {
+                            setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
+                                    "Confirm selecting " + app.records[providerIndex].name
+                                    + " (SMS Gateway +" + app.records[providerIndex].config.gateways[0].numbers[0]
+                                    + ") as preferred Service Provider?", Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listMenuSelect());
+                        } else if (app.constants.maxCountX == app.constants.pageRegProviderSelected) {
+                            setupAlert(midlet.get_alertNotification(), strings.providerTitle,
+                                    app.records[providerIndex].name + " (SMS Gateway +"
+                                    + app.records[providerIndex].config.gateways[0].numbers[0]
+                                    + ") selected as preferred Service Provider!", Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
+                        }
+                    } else if (app.constants.maxCountX >= app.constants.pageAgreement) {
+                        if (app.constants.maxCountX == app.constants.pageAgreementIntro) {
+                            midlet.ResetFormAgreement();
+                            midlet.ResetAlertNotification();
+                            fillAgreementForm(midlet.get_formAgreement());
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.agreementIntroText, Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertNotification(), midlet.get_formAgreement());
+                        } else if (app.constants.maxCountX == app.constants.pageAgreementDecline) {
+                            setupAlert(midlet.get_alertConfirmation(), "TinyTalk",
+                                    "You have chosen to end installation. Press <Ok> to continue installation, or <Cancel> to quit installation!",
+                                    Alert.FOREVER, AlertType.INFO);
+                            display.setCurrent(midlet.get_alertConfirmation(), midlet.get_formAgreement());
+                        } else if (app.constants.maxCountX == app.constants.pageAgreementExit) {
+                            try {
+                                Thread.sleep(500L);
+                            } catch (Exception ex) {
+                            }
+                            midlet.exitMIDlet();
+                        } else if (app.constants.maxCountX == app.constants.pageAgreement) {
+                            midlet.ResetFormAgreement();
+                            display.setCurrent(midlet.get_formAgreement());
+                        }
+                    }
+                } else if (app.constants.maxCountX >= app.constants.sectionNotice) {
+                    if (app.constants.maxCountX == app.constants.pageNoticeMainMenu) {
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeMainMenuText, Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
+                    } else if (app.constants.maxCountX == app.constants.pageNoticeWelcome) {
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeWelcomeText, Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_formWelcome());
+                    }
+                } else if (app.constants.maxCountX >= app.constants.pageWelcome) {
+                    if (app.constants.maxCountX == app.constants.pageWelcome) {
+                        display.setCurrent(midlet.get_splashScreenWelcome());
+                    } else if (app.constants.maxCountX == app.constants.pageEmulatorWarning) {
+                        midlet.get_formGeneric().deleteAll();
+                        midlet.get_formGeneric().setTitle(app.getSubtitle());
+                        midlet.get_formGeneric().append(UiStrings.emulatorNotice(app.getSubtitle()));
+                        setupAlert(midlet.get_alertNotification(), app.getSubtitle(), strings.emulatorWarningText, Alert.FOREVER, AlertType.WARNING);
+                        display.setCurrent(midlet.get_alertNotification(), midlet.get_formGeneric());
+                    } else if (app.constants.maxCountX == app.constants.pageEmulatorExit) {
+                        display.setCurrent(midlet.get_formGeneric());
+                    }
+                }
+            }
+        }
+        app.constants.maxCountW = app.constants.maxCountX;
+        app.sendState.log(2, "Exit SetupForwardPage: forward:" + app.constants.maxCountX);
+    }
+
+    private void setupHelpForm(Form form, NamePair[] slots, int entries) {
+        app.sendState.log(2, "SetupHelpL4Form");
+        form.deleteAll();
+        form.setTitle(strings.help);
+        for (int i = 0; i < entries; i++) {
+            form.append(midlet.get_GenericStringItem(slots[i].first, slots[i].second));
+        }
+    }
+
+    private void setupServiceConfigList(List list, Alert alert) {
+        app.sendState.log(2, "SetupServiceConfigL4List forward:" + app.constants.maxCountX);
+        if (app.constants.maxCountX == app.constants.pageCredit) {
+            fillOptionList(list, app.notifier.idEight);
+            app.constants.maxCountW = app.constants.maxCountX;
+            list.setTitle(strings.creditTitle);
+        } else if (app.constants.maxCountX == app.constants.pagePhonebook) {
+            fillOptionList(list, app.notifier.idNine);
+            app.constants.maxCountW = app.constants.maxCountX;
+            list.setTitle(strings.phonebookTitle);
+        } else if (app.constants.maxCountX == app.constants.pageExtras) {
+            fillOptionList(list, app.notifier.idTen);
+            app.constants.maxCountW = app.constants.maxCountX;
+            list.setTitle(strings.extrasTitle);
+        } else if (app.constants.maxCountX == app.constants.pageProvider) {
+            fillOptionList(list, app.notifier.idTwelve);
+            app.constants.maxCountW = app.constants.maxCountX;
+            list.setTitle(strings.providerTitle);
+        } else if (app.constants.maxCountX == app.constants.pageGatewayList) {
+            fillGatewayList(list, 0);
+            app.constants.maxCountW = app.constants.pageGatewayList;
+            list.setTitle(strings.gatewayTitle);
+        } else if (app.constants.maxCountX == app.constants.pageAccount) {
+            fillOptionList(list, app.notifier.idEleven);
+            app.constants.maxCountW = app.constants.maxCountX;
+            list.setTitle(strings.accountTitle);
+        } else if (app.constants.maxCountX == app.constants.pagePersonal || app.constants.maxCountX == app.constants.pageRecommendSent || app.constants.maxCountX == app.constants.pageSuggestionSent) {
+            fillOptionList(list, app.notifier.idTwo);
+            list.setTitle(strings.profileTitle);
+        }
+        if (alert == null) {
+            midlet.RefreshListForSE(list, null, false);
+            return;
+        }
+        midlet.RefreshListForSE(list, alert, true);
+    }
+
+    private void setupAboutForm(Form form) {
+        form.setTitle("Welcome");
+        // Keep only the first four items of the welcome form
+        while (form.size() > 4) {
+            form.delete(4);
+        }
+        if (!app.currentVersion.edition.equals("f")) {
+            form.append("\n\nThis evaluation expires on " + TrialTimer.formatDate(app.trial.expiryTime));
+        }
+        if (app.sendState.logLevel > 0) {
+            form.append("\n\nMSISDN " + app.sender.msisdn + "\nHome MCC/MNC: "
+                    + app.sender.homeMcc + "/" + app.sender.homeMnc + "\nCurrent MCC/MNC: "
+                    + app.sender.currentMcc + "/" + app.sender.currentMnc);
+            form.append("\nSurvey due on " + TrialTimer.formatDate(app.trial.trialEnd));
+            form.append("\nSMSC: " + SmsConfig.isSmsAvailable() + " : " + SmsConfig.getSmsc());
+        }
+        if (!app.useLocalTable) {
+            form.setTitle("About " + app.records[app.selection.revision].title);
+            return;
+        }
+        form.setTitle("About " + app.defaults.appName);
+    }
+
+    public final StringItem getAppTitleItem() {
+        if (app.useLocalTable) {
+            return new StringItem(app.defaults.appName, "by " + app.defaults.vendor);
+        }
+        return new StringItem(app.records[app.selection.revision].title, "for " + app.records[app.selection.revision].name);
+    }
+
+    public final StringItem getLicenseItem() {
+        if (app.licensed && app.sendState.logLevel <= 0) {
+            return app.currentVersion.toStringItem("");
+        }
+        return app.currentVersion.toStringItem(" *EVAL*");
+    }
+
+    public final StringItem getProviderInfoItem() {
+        return new StringItem(app.records[app.selection.revision].infoLabel + " ", app.records[app.selection.revision].infoText);
+    }
+
+    public final void setupMainMenu(List list) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i <= app.notifier.idSeven; i++) {
+            if (app.notifier.items[i].visible) {
+                list.append(app.notifier.items[i].label, null);
+            }
+        }
+        list.setTitle(app.getSubtitle());
+        midlet.RefreshListForSE(list, null, false);
+    }
+
+    private void fillRulesList(List list, boolean refresh, int group, String title) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.groups[group].ruleCount; i++) {
+            list.append(app.groups[group].rules[i].getPrimaryText() + " -> +" + app.groups[group].rules[i].getSuffix(), null);
+        }
+        list.setTitle(title);
+        if (refresh) {
+            midlet.RefreshListForSE(list, null, false);
+        }
+    }
+
+    private void fillOptionList(List list, int menu) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.notifier.items[menu].children.length; i++) {
+            if (app.notifier.items[menu].children[i].visible) {
+                list.append(app.notifier.items[menu].children[i].label, null);
+            }
+        }
+        list.setSelectedIndex(0, true);
+    }
+
+    private void fillSelectionList(List list, int menu, int selected, String title, Alert alert) {
+        app.sendState.log(2, "SetupList " + title + " forward:" + app.constants.maxCountX);
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.notifier.items[menu].children.length; i++) {
+            if (app.notifier.items[menu].children[i].visible) {
+                list.append(app.notifier.items[menu].children[i].label, null);
+            }
+        }
+        list.setSelectedIndex(selected, true);
+        list.setTitle(title);
+        if (alert == null) {
+            midlet.RefreshListForSE(list, null, false);
+            return;
+        }
+        midlet.RefreshListForSE(list, alert, true);
+    }
+
+    private void fillPhonebookList(List list, int selected, String currentNumber) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.entries.entries.length; i++) {
+            if (app.entries.entries[i].name.length() > 0) {
+                if (app.entries.entries[i].number.equals(currentNumber)) {
+                    list.append("* " + app.entries.entries[i].name + " +" + app.entries.entries[i].number, null);
+                } else {
+                    list.append((i + 1) + " " + app.entries.entries[i].name + " +" + app.entries.entries[i].number, null);
+                }
+            }
+        }
+        list.setSelectedIndex(0, true);
+    }
+
+    private void fillProviderList(List list, int mode, String current, Alert alert) {
+        int selected = 0;
+        int position = 0;
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.records.length; i++) {
+            if (app.records[i].enabled) {
+                if (mode == app.constants.pageProviderByName) {
+                    if (app.records[i].name.equals(current)) {
+                        list.append("* " + app.records[i].name, null);
+                        selected = position;
+                    } else {
+                        list.append((position + 1) + " " + app.records[i].name, null);
+                    }
+                } else if (mode == app.constants.pageProviderByMessage) {
+                    if (app.records[i].config.templates.destinationTemplate.equals(current)) {
+                        list.append("* " + app.records[i].config.templates.destinationTemplate, null);
+                        selected = position;
+                    } else {
+                        list.append((position + 1) + " " + app.records[i].config.templates.destinationTemplate, null);
+                    }
+                } else if (app.records[i].config.gateways[0].numbers[0].equals(current)) {
+                    list.append("* +" + app.records[i].config.gateways[0].numbers[0], null);
+                    selected = position;
+                } else {
+                    list.append((position + 1) + " +" + app.records[i].config.gateways[0].numbers[0], null);
+                }
+                position++;
+            }
+        }
+        list.setSelectedIndex(selected, true);
+        midlet.RefreshListForSE(list, null, false);
+    }
+
+    private void fillGatewayList(List list, int selected) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.records[app.selection.revision].config.gateways.length; i++) {
+            if (app.records[app.selection.revision].config.gateways[i].name.length() > 0) {
+                if (app.records[app.selection.revision].config.gateways[i].name.equals(app.selection.regionName)) {
+                    list.append("* " + app.records[app.selection.revision].config.gateways[i].name, null);
+                } else {
+                    list.append((i + 1) + " " + app.records[app.selection.revision].config.gateways[i].name, null);
+                }
+            }
+        }
+        list.setSelectedIndex(0, true);
+    }
+
+    private void fillGatewayNumberList(List list, int gateway, int selected) {
+        while (list.size() > 0) {
+            list.delete(0);
+        }
+        for (int i = 0; i < app.records[app.selection.revision].config.gateways[gateway].numbers.length; i++) {
+            if (app.records[app.selection.revision].config.gateways[gateway].numbers[i].length() > 0) {
+                if (app.records[app.selection.revision].config.gateways[gateway].numbers[i].equals(app.selection.gatewayNumber)) {
+                    list.append("* +" + app.records[app.selection.revision].config.gateways[gateway].numbers[i], null);
+                } else {
+                    list.append((i + 1) + " +" + app.records[app.selection.revision].config.gateways[gateway].numbers[i], null);
+                }
+            }
+        }
+        list.setSelectedIndex(0, true);
+    }
+
+    // Maps a position among the visible entries of a submenu to the entry's id
+    public final int getMenuItemId(MenuTree menu, int position, int menuIndex) {
+        int id = 0;
+        int count = 0;
+        for (int i = 0; i < menu.items[menuIndex].children.length; i++) {
+            if (app.notifier.items[menuIndex].children[i].visible) {
+                if (position == count) {
+                    id = app.notifier.items[menuIndex].children[i].id;
+                    i = app.notifier.items[menuIndex].children.length;
+                } else {
+                    count++;
+                }
+            }
+        }
+        return id;
+    }
+
+    private void setupTextBox(TextBox box, String title, String text, int constraints, int maxSize, String tickerText, boolean keepOk) {
+        box.setTitle(title);
+        box.setConstraints(constraints);
+        box.setMaxSize(maxSize);
+        box.setString(text);
+        box.setTicker(new Ticker(tickerText));
+        if (keepOk) {
+            box.removeCommand(midlet.get_okTextBoxGenericContinueCommand());
+            return;
+        }
+        box.removeCommand(midlet.get_okTextBoxGeneric());
+    }
+
+    private static void setupAlert(Alert alert, String title, String text, int timeout, AlertType type) {
+        alert.setTitle(title);
+        alert.setString(text);
+        alert.setTimeout(timeout);
+        alert.setType(type);
+    }
+
+    public final void actOnMainMenuSelect(Display display, int selected) {
+        // Translate the visible position into the index of the main menu entry
+        int index = 0;
+        for (int i = 0; i <= selected; i++) {
+            if (!app.notifier.items[index].visible) {
+                i--;
+            }
+            index++;
+        }
+        index--;
+        app.sendState.log(2, "ActOnMainMenuSelectCommand: select: " + app.notifier.items[index].label);
+        if (index == 0) {
+            app.constants.maxCountX = app.constants.pageDial;
+        } else if (index == app.notifier.idOne) {
+            app.constants.maxCountX = app.constants.pageSettings;
+        } else if (index == app.notifier.idThree) {
+            app.constants.maxCountX = app.constants.pageDialPrefs;
+        } else if (index == app.notifier.idTwo) {
+            app.constants.maxCountX = app.constants.pagePersonal;
+        } else if (index == app.notifier.idFour) {
+            app.constants.maxCountX = app.constants.pageWidgets;
+        } else if (index == app.notifier.idSeven) {
+            app.constants.maxCountX = app.constants.pageAbout;
+        } else if (index == app.notifier.idSix) {
+            app.constants.maxCountX = app.constants.pageHelp;
+        }
+        setupForwardPage(display);
+    }
+
+    public final void actOnRuleCommand(Display display, Command command, int ruleIndex) {
+        int action = backAction;
+        if (app.constants.maxCountW == app.constants.pageLocalRules || app.constants.maxCountW == app.constants.pageIddRules || app.constants.maxCountW == app.constants.pageStdRules) {
+            if (command == midlet.get_itemEdit()) {
+                action = editAction;
+            } else if (command == midlet.get_itemDelete()) {
+                action = deleteAction;
+            } else if (command == midlet.get_itemAdd()) {
+                action = addAction;
+            } else if (command == midlet.get_backSelectAddEditDelete()) {
+                action = backAction;
+            }
+            int current = app.constants.maxCountW;
+            int next;
+            switch (action) {
+                case 1:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].okTarget;
+                    break;
+                case 3:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].selectTarget;
+                    break;
+                case 4:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].addTarget;
+                    break;
+                case 5:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].editTarget;
+                    break;
+                case 6:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].deleteTarget;
+                    break;
+                case 9:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].helpTarget;
+                    break;
+                default:
+                    next = app.buffer.pages[app.buffer.indexOf(current)].backTarget;
+                    break;
+            }
+            app.constants.maxCountX = next;
+            app.settings.selectedRule = ruleIndex;
+        }
+        setupForwardPage(display);
+    }
+
+    private boolean sendSms(String number, String body, boolean realMode, boolean expired, boolean forceThrough) {
+        boolean sent = false;
+        app.sendState.log(2, "SendSMS: url:" + number + " InRealMode:"
+                + realMode + " isExpired:" + expired + " forceThru:" + forceThrough);
+        if ((!expired || expired && forceThrough) && realMode) {
+            midlet.statusSet = false;
+            if (SmsConfig.isSmsAvailable()) {
+                midlet.SendSMS("+" + number, body);
+                sent = midlet.sentStatus;
+            }
+        }
+        app.sendState.log(2, "SendSMS: sentStatus:" + sent);
+        return sent;
+    }
+
+    private void dial(Display display) {
+        app.selection.dialCount++;
+        String destination = app.selection.faxPhone.value;
+        boolean dialed = false;
+        app.sendState.log(2, "Dial: Destination:" + destination);
+        switch (app.dialMethod.mode) {
+            case 1:
+                {
+                    app.selection.callAttempts++;
+                    String url = "+6560000000;postd=1234567890p" + destination;
+                    app.sendState.log(2, "PlatformRequest " + url);
+                    midlet.Dial(url);
+                    app.selection.callsPlaced++;
+                }
+                // falls through: a placed call counts as dialed
+            case 6:
+                dialed = true;
+                break;
+            case 2:
+                dialed = true;
+                break;
+            case 3:
+                dialed = true;
+                break;
+            case 4:
+                {
+                    String message = app.records[app.selection.revision].config.templates.buildDialMessage(destination);
+                    app.selection.smsDialAttempts++;
+                    boolean sent = sendSms(app.selection.gatewayNumber, message, app.sendEnabled, app.trial.isExpired(), false);
+                    app.selection.smsDialsSent++;
+                    dialed = sent;
+                    break;
+                }
+            case 5:
+                dialed = true;
+                break;
+            default:
+                break;
+        }
+        saveRecordStore();
+        app.selection.dialsCompleted++;
+        app.selection.tag = app.records[app.selection.revision].reference;
+        midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
+        if (dialed) {
+            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+            return;
+        }
+        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+    }
+
+    public final void processOkCurrentPage(Display display) {
+        app.sendState.log(2, "Exntry ProcessOkCurrentPage: current:" + app.constants.maxCountW);
+        if (app.constants.maxCountW < app.constants.pageAbout) {
+            if (app.constants.maxCountW >= app.constants.pageHelp) {
+                app.sendState.log(2, "Entry help");
+                if (app.constants.maxCountW == app.constants.pageHelpSending || app.constants.maxCountW == app.constants.pageHelpReceiving) {
+                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                }
+            } else if (app.constants.maxCountW >= app.constants.pageWidgets) {
+                app.sendState.log(2, "xntry widgets");
+                if (app.constants.maxCountW != app.constants.pageWidgetThird && app.constants.maxCountW != app.constants.pageWidgetSecond && app.constants.maxCountW == app.constants.pageWidgetFirst) {
+                }
+            } else if (app.constants.maxCountW < app.constants.mainSectionEnd) {
+                if (app.constants.maxCountW >= app.constants.pageMainMenu) {
+                    if (app.constants.maxCountW >= app.constants.pageDialPrefs) {
+                        app.sendState.log(2, "Entry dialPref");
+                        if (app.constants.maxCountW == app.constants.pageAutoPrefix) {
+                            if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
+                                app.settings.autoPrefixEnabled = true;
+                            } else {
+                                app.settings.autoPrefixEnabled = false;
+                            }
+                            saveRecordStore();
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageConfirmPrompt) {
+                            if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
+                                app.settings.confirmPromptEnabled = true;
+                            } else {
+                                app.settings.confirmPromptEnabled = false;
+                            }
+                            saveRecordStore();
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalRules || app.constants.maxCountW == app.constants.pageIddRules || app.constants.maxCountW == app.constants.pageStdRules) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalAddOriginal || app.constants.maxCountW == app.constants.pageIddAddOriginal || app.constants.maxCountW == app.constants.pageStdAddOriginal) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalOriginalEntry || app.constants.maxCountW == app.constants.pageIddOriginalEntry || app.constants.maxCountW == app.constants.pageStdOriginalEntry) {
+                            app.settings.fromNumber.value = midlet.get_textBoxGeneric().getString();
+                            app.settings.fromNumber.correct();
+                            if (app.settings.fromNumber.isValid()) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageLocalModifyPrompt || app.constants.maxCountW == app.constants.pageIddModifyPrompt || app.constants.maxCountW == app.constants.pageStdModifyPrompt) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalMappedEntry || app.constants.maxCountW == app.constants.pageIddMappedEntry || app.constants.maxCountW == app.constants.pageStdMappedEntry) {
+                            app.settings.toNumber.value = midlet.get_textBoxGeneric().getString();
+                            app.settings.toNumber.correct();
+                            if (!app.settings.toNumber.isValid() && !app.settings.toNumber.isLocalFormat()) {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageLocalLengthDetect || app.constants.maxCountW == app.constants.pageIddLengthDetect || app.constants.maxCountW == app.constants.pageStdLengthDetect) {
+                            if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
+                                app.settings.lengthGreater = true;
+                            } else {
+                                app.settings.lengthGreater = false;
+                            }
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalAddConfirm || app.constants.maxCountW == app.constants.pageIddAddConfirm || app.constants.maxCountW == app.constants.pageStdAddConfirm) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalRuleAdded || app.constants.maxCountW == app.constants.pageIddRuleAdded || app.constants.maxCountW == app.constants.pageStdRuleAdded) {
+                            app.settings.reset();
+                            int group;
+                            if (app.constants.maxCountW == app.constants.pageLocalRuleAdded) {
+                                group = 0;
+                            } else if (app.constants.maxCountW == app.constants.pageStdRuleAdded) {
+                                group = 1;
+                            } else {
+                                group = 2;
+                            }
+                            app.groups[group].rules[app.groups[group].ruleCount] =
+                                    app.newRateCode(true, app.settings.rateFrom, app.settings.rateTo, app.settings.lengthGreater, 8);
+                            app.groups[group].ruleCount++;
+                            saveRecordStore();
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalAddDone || app.constants.maxCountW == app.constants.pageIddAddDone || app.constants.maxCountW == app.constants.pageStdAddDone) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalDeleteConfirm || app.constants.maxCountW == app.constants.pageIddDeleteConfirm || app.constants.maxCountW == app.constants.pageStdDeleteConfirm) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageLocalRuleDeleted || app.constants.maxCountW == app.constants.pageIddRuleDeleted || app.constants.maxCountW == app.constants.pageStdRuleDeleted) {
+                            app.groups[app.status].removeRule(app.settings.selectedRule);
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            saveRecordStore();
+                        }
+                    } else if (app.constants.maxCountW >= app.constants.pagePersonal) {
+                        app.sendState.log(2, "Exntry personal");
+                        if (app.constants.maxCountW == app.constants.pageHomeMobile) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
+                                app.selection.primaryPhone.normalize();
+                                app.selection.tag = app.records[app.selection.revision].reference;
+                                midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageProfile) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageRecommend || app.constants.maxCountW == app.constants.pageSuggestion) {
+                            if (midlet.get_textBoxGeneric().getString() != null) {
+                                app.selection.suggestionText = midlet.get_textBoxGeneric().getString();
+                                if (app.constants.maxCountW == app.constants.pageRecommend) {
+                                    app.selection.messageText = app.selection.suggestionText;
+                                } else {
+                                    app.selection.messageText = "sug " + app.selection.secondaryAddress + " " + app.selection.suggestionText;
+                                }
+                                if (app.selection.messageText.length() > 0) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRecommendNumber) {
+                            if (midlet.get_textBoxGeneric().getString() != null) {
+                                if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                    app.selection.mobilePhone.value = midlet.get_textBoxGeneric().getString();
+                                    app.selection.mobilePhone.normalize();
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRecommendConfirm || app.constants.maxCountW == app.constants.pageSuggestionConfirm) {
+                            if (app.constants.maxCountW == app.constants.pageSuggestionConfirm) {
+                                app.selection.mobilePhone.value = app.getSupportNumber();
+                            }
+                            boolean smsSent = sendSms(app.selection.mobilePhone.value, app.selection.messageText, app.sendEnabled, app.trial.isExpired(), false);
+                            display.setCurrent(midlet.getDisplay().getCurrent());
+                            app.selection.mobilePhone.value = "";
+                            app.selection.messageText = "";
+                            if (smsSent) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        }
+                    } else if (app.constants.maxCountW >= app.constants.pageSettings) {
+                        if (app.constants.maxCountW >= app.constants.sectionUpdate) {
+                            if (app.constants.maxCountW == app.constants.pageUpdateConfirm) {
+                                app.licenseFile = app.getLabel() + "/" + app.getVersionTag() + ".lic";
+                                byte[] response;
+                                if ((response = midlet.GetHTTPRequest(app.updateUrl + app.licenseFile, 3)) != null) {
+                                    // The licence file holds the newest available version number
+                                    if (Integer.parseInt(new String(response)) > app.currentVersion.pack()) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW != app.constants.pageUpdateAvailable && app.constants.maxCountW == app.constants.pageUpdateInstall) {
+                                midlet.UpdateApplication(app.updateUrl + app.getLabel() + "/" + app.getJarName());
+                                try {
+                                    Thread.sleep(8000L);
+                                } catch (Exception ex) {
+                                }
+                                midlet.exitMIDlet();
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pageGateways) {
+                            if (app.constants.maxCountW == app.constants.pageGatewayList) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else if (app.constants.maxCountW == app.constants.pageGatewayNumbers) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else if (app.constants.maxCountW == app.constants.pageGatewayConfirm) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex];
+                                app.selection.regionName = app.records[app.selection.revision].config.gateways[listIndex].name;
+                                saveRecordStore();
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pageProvider) {
+                            if (app.constants.maxCountW == app.constants.pageProviderByName || app.constants.maxCountW == app.constants.pageProviderByGateway || app.constants.maxCountW == app.constants.pageProviderByMessage) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else if (app.constants.maxCountW == app.constants.pageProviderByNameConfirm || app.constants.maxCountW == app.constants.pageProviderByGatewayConfirm || app.constants.maxCountW == app.constants.pageProviderByMessageConfirm) {
+                                app.selection.revision = providerIndex;
+                                app.sendState.log(2, "svcSwitchByVSBOConf: sel:" + providerIndex);
+                                app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
+                                app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
+                                app.initEntries(app.records[app.selection.revision].offset + 1);
+                                app.sendState.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.regionName + " " + app.selection.gatewayNumber);
+                                saveRecordStore();
+                            } else if (app.constants.maxCountW == app.constants.pageProviderByMessageSelected || app.constants.maxCountW == app.constants.pageProviderByGatewaySelected || app.constants.maxCountW == app.constants.pageProviderByNameSelected) {
+                                app.sendState.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.maxCountW + " forward:" + app.constants.maxCountX);
+                                providerSelector.buildHelpContent();
+                                providerSelector.buildProviderMenu(app.selection.revision);
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pageCredit) {
+                            if (app.constants.maxCountW >= app.constants.pageTopupAnotherCard) {
+                                if (app.constants.maxCountW == app.constants.pageTopupAnotherCard) {
+                                    if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].cardMinLength,
+                                            app.records[app.selection.revision].cardMaxLength)) {
+                                        app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pageTopupAnotherDest) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 8) {
+                                        app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.workPhone.normalize();
+                                        app.sendState.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.workPhone.value);
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pageTopupAnotherConfirm) {
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupAnotherMessage(app.selection.cardNumber, app.selection.workPhone.value),
+                                            app.sendEnabled, app.trial.isExpired(), false)) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                }
+                            } else if (app.constants.maxCountW < app.constants.transferSectionEnd) {
+                                if (app.constants.maxCountW >= app.constants.pageTransferAmount) {
+                                    if (app.constants.maxCountW == app.constants.pageTransferAmount) {
+                                        if (midlet.get_textBoxGeneric().getString().length() > 0) {
+                                            app.selection.note = midlet.get_textBoxGeneric().getString();
+                                            if (SmsConfig.isInRange(Integer.parseInt(app.selection.note), app.records[app.selection.revision].amountMin,
+                                                    app.records[app.selection.revision].amountMax)) {
+                                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            } else {
+                                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            }
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    } else if (app.constants.maxCountW == app.constants.pageTransferDest) {
+                                        if (midlet.get_textBoxGeneric().getString().length() >= 8) {
+                                            app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
+                                            app.selection.workPhone.normalize();
+                                            app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.note + " To:" + app.selection.workPhone);
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    } else if (app.constants.maxCountW == app.constants.pageTransferConfirm) {
+                                        if (sendSms(app.selection.gatewayNumber,
+                                                app.records[app.selection.revision].config.templates.buildTransferMessage(app.selection.note, app.selection.workPhone.value), app.sendEnabled,
+                                                app.trial.isExpired(), false)) {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    }
+                                } else if (app.constants.maxCountW >= app.constants.pageTopupCard) {
+                                    if (app.constants.maxCountW == app.constants.pageTopupCard) {
+                                        if (midlet.get_textBoxGeneric().getString().length() >= 8) {
+                                            app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
+                                            app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditTopup: Calling card entered");
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    } else if (app.constants.maxCountW == app.constants.pageTopupConfirm) {
+                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupMessage(app.selection.cardNumber), app.sendEnabled,
+                                                app.trial.isExpired(), false)) {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    }
+                                } else if (app.constants.maxCountW >= app.constants.pageCreditOther) {
+                                }
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pageAccount) {
+                            if (app.constants.maxCountW == app.constants.pageAccountQueryConfirm) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountQueryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pageAccountStatusConfirm) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountStatusMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pageAccountHistoryConfirm) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountHistoryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pageUserIdEntry) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].userIdMinLength,
+                                        app.records[app.selection.revision].userIdMaxLength)) {
+                                    app.selection.newUserId = midlet.get_textBoxGeneric().getString();
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pageUserIdConfirm) {
+                                app.selection.comment = app.selection.newUserId;
+                                saveRecordStore();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else if (app.constants.maxCountW == app.constants.pagePinEntry) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
+                                        app.records[app.selection.revision].pinMaxLength)) {
+                                    app.selection.newPin = midlet.get_textBoxGeneric().getString();
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pagePinReenter) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
+                                        app.records[app.selection.revision].pinMaxLength)) {
+                                    if (app.selection.newPin.equals(midlet.get_textBoxGeneric().getString())) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW == app.constants.pagePinConfirm) {
+                                app.selection.pin = app.selection.newPin;
+                                saveRecordStore();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pageExtras) {
+                            if (app.constants.maxCountW == app.constants.pageExtendedFeatures || app.constants.maxCountW == app.constants.pageMoreFeatures) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW >= app.constants.pagePhonebook) {
+                            if (app.constants.maxCountW >= app.constants.pagePhonebookAddName) {
+                                if (app.constants.maxCountW == app.constants.pagePhonebookAddName) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 2) {
+                                        app.selection.label = midlet.get_textBoxGeneric().getString();
+                                        if (app.entries.nameExists(app.records[app.selection.revision].offset, app.selection.label)) {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        }
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAddNumber) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                        app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.homePhone.normalize();
+                                        if (app.entries.numberExists(app.records[app.selection.revision].offset, app.selection.homePhone.value)) {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        }
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAddConfirm) {
+                                    // Store the new entry in the first free slot
+                                    for (int i = 0; i < app.records[app.selection.revision].offset; i++) {
+                                        if (app.entries.entries[i].name.length() == 0) {
+                                            app.entries.setEntry(i, app.selection.label, app.selection.homePhone.value, "");
+                                            i = app.records[app.selection.revision].offset;
+                                        }
+                                    }
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    saveRecordStore();
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAdded) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW >= app.constants.pagePhonebookDeleteList) {
+                                if (app.constants.maxCountW == app.constants.pagePhonebookDeleteConfirm) {
+                                    app.selection.label = app.entries.entries[app.selection.listIndex].name;
+                                    app.selection.homePhone.value = app.entries.entries[app.selection.listIndex].number;
+                                    app.entries.removeEntry(app.records[app.selection.revision].offset, app.selection.listIndex);
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    saveRecordStore();
+                                }
+                            } else if (app.constants.maxCountW >= app.constants.pagePhonebookEditList) {
+                                if (app.constants.maxCountW == app.constants.pagePhonebookEditList) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditName) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 2) {
+                                        app.selection.label = midlet.get_textBoxGeneric().getString();
+                                        if (app.entries.nameExistsExcept(app.records[app.selection.revision].offset, app.selection.label, app.selection.listIndex)) {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        }
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditNumber) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                        app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.homePhone.normalize();
+                                        if (app.entries.numberExistsExcept(app.records[app.selection.revision].offset, app.selection.homePhone.value, app.selection.listIndex)) {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        }
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditConfirm) {
+                                    if (app.selection.secondaryPhone.equals(app.entries.entries[app.selection.listIndex].number)) {
+                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.selection.homePhone.value), app.sendEnabled,
+                                                app.trial.isExpired(), false)) {
+                                            app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.selection.secondaryPhone.value = app.selection.homePhone.value;
+                                            saveRecordStore();
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    } else {
+                                        app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        saveRecordStore();
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEdited) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                }
+                            } else if (app.constants.maxCountW >= app.constants.pageRemoteQuery) {
+                                if (app.constants.maxCountW == app.constants.pageRemoteQuery) {
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRemoteQueryMessage(), app.sendEnabled, app.trial.isExpired(),
+                                            false)) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getAlternate(app.constants.maxCountW);
+                                    }
+                                }
+                            } else if (app.constants.maxCountW >= app.constants.pageSwitchNumberList) {
+                                if (app.constants.maxCountW == app.constants.pageSwitchNumberConfirm) {
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.entries.entries[app.selection.listIndex].number),
+                                            app.sendEnabled, app.trial.isExpired(), false)) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.selection.secondaryPhone.value = app.entries.entries[app.selection.listIndex].number;
+                                        saveRecordStore();
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                }
+                            } else if (app.constants.maxCountW >= app.constants.pageSimRegisterCard) {
+                                if (app.constants.maxCountW == app.constants.pageSimRegisterCard) {
+                                    if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                        app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
+                                        app.sendState.log(2, "ProcessOkCurrentPage/serviceSimRegister: Calling card entered");
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                } else if (app.constants.maxCountW == app.constants.pageSimRegisterConfirm) {
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRegisterMessage(app.selection.cardNumber), app.sendEnabled,
+                                            app.trial.isExpired(), false)) {
+                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    } else {
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    }
+                                }
+                            }
+                        }
+                    } else if (app.constants.maxCountW >= app.constants.pageDial) {
+                        if (app.constants.maxCountW == app.constants.pageDial) {
+                            app.selection.faxPhone.value = midlet.get_textBoxDial().getString();
+                            if (app.selection.faxPhone.isValid()) {
+                                if (app.settings.autoPrefixEnabled) {
+                                    app.selection.faxPhone.normalize();
+                                }
+                                if (app.settings.confirmPromptEnabled) {
+                                    app.constants.maxCountX = app.constants.pageDialConfirm;
+                                } else {
+                                    dial(display);
+                                }
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageDialEdit) {
+                            if (app.selection.faxPhone.value.length() > 6) {
+                                app.selection.faxPhone.correct();
+                                app.sendState.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.faxPhone.value);
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageDialConfirm) {
+                            dial(display);
+                        } else if (app.constants.maxCountW == app.constants.pageDialSent) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        }
+                    }
+                } else if (app.constants.maxCountW < app.constants.sectionStartEnd && app.constants.maxCountW >= app.constants.sectionStart) {
+                    app.sendState.log(2, "OnEmu / ASlert");
+                    if (app.constants.maxCountW >= app.constants.pageSurvey) {
+                        if (app.constants.maxCountW == app.constants.pageSurvey) {
+                            if (sendSms(app.defaults.surveyUrl, "sur " + buildSurveyText(), app.sendEnabled,
+                                    app.trial.isExpired(), true)) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
+                                app.selection.sortOrder++;
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
+                            }
+                            saveRecordStore();
+                        }
+                    } else if (app.constants.maxCountW >= app.constants.sectionRegistration) {
+                        if (app.constants.maxCountW == app.constants.pageAgreementDecline) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageRegName) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= 3) {
+                                app.selection.primaryAddress = midlet.get_textBoxGeneric().getString();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegEmail) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= 6
+                                    && Selection.isValidEmail(midlet.get_textBoxGeneric().getString())) {
+                                app.selection.secondaryAddress = midlet.get_textBoxGeneric().getString();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegMobile) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= 6) {
+                                app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
+                                app.selection.primaryPhone.normalize();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegUserId) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].userIdMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].userIdMaxLength) {
+                                app.selection.comment = midlet.get_textBoxGeneric().getString();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegPin) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
+                                app.selection.pin = midlet.get_textBoxGeneric().getString();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegPinReenter) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
+                                app.selection.pinConfirm = midlet.get_textBoxGeneric().getString();
+                                if (app.selection.pin.equals(app.selection.pinConfirm)) {
+                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else {
+                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                }
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegCardNumber) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].cardMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].cardMaxLength) {
+                                app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                            }
+                        } else if (app.constants.maxCountW == app.constants.pageRegisterConfirm) {
+                            app.sendState.log(2, "regRegistrationSend: IsExpired: " + app.trial.isExpired());
+                            boolean smsSent;
+                            if (smsSent = sendSms(app.defaults.surveyUrl, "reg " + buildSurveyText(), app.sendEnabled,
+                                    app.trial.isExpired(), true)) {
+                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.sendState.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
+                                app.entries.setEntry(0, "Home", app.selection.primaryPhone.value, "");
+                                app.sendState.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
+                                app.selection.secondaryPhone = app.selection.primaryPhone;
+                                app.sendState.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
+                                saveRecordStore();
+                            } else {
+                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.sendState.log(2, "regRegistrationSend: A1 SMSSent: " + smsSent);
+                            }
+                            app.sendState.log(2, "regRegistrationSend: SMSSent: " + smsSent);
+                        } else if (app.constants.maxCountW == app.constants.pageRegisterDone) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageRegisterInfo) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageRegProviderMenu) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.maxCountW == app.constants.pageRegProviderList) {
+                            app.selection.revision = providerIndex;
+                            providerSelector.buildHelpContent();
+                            providerSelector.buildProviderMenu(app.selection.revision);
+                            app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
+                            app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        }
+                    } else if (app.constants.maxCountW < app.constants.sectionNotice && app.constants.maxCountW >= app.constants.pageWelcome) {
+                        if (app.constants.maxCountW == app.constants.pageEmulatorExit) {
+                            app.sendState.log(2, "Welcom OnEmu");
+                            try {
+                                Thread.sleep(500L);
+                            } catch (Exception ex) {
+                            }
+                            midlet.exitMIDlet();
+                        } else if (app.constants.maxCountW == app.constants.pageEmulatorWarning) {
+                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        }
+                    }
+                }
+            }
+        }
+        app.sendState.log(2, "Exit ProcessOkCurrentPage: forward:" + app.constants.maxCountX);
+    }
+
+    public final void processOkAndForward(Display display) {
+        processOkCurrentPage(display);
+        setupForwardPage(display);
+    }
+
+    public final void setGaugeLabel(int stage, Gauge gauge) {
+        switch (stage) {
+            case 1:
+                gauge.setLabel(app.gaugeLabels.connectingLabel);
+                return;
+            case 2:
+                gauge.setLabel(app.gaugeLabels.sendingLabel);
+                return;
+            case 3:
+                gauge.setLabel(app.gaugeLabels.sentLabel);
+                return;
+            default:
+                gauge.setLabel(app.gaugeLabels.idleLabel);
+                return;
+        }
+    }
+
+    private boolean saveRecordStore() {
+        boolean rsAccessOk = true;
+        int i = 1;
+        int groupIndex = 0;
+        app.sendState.log(2, "Update RMS");
+        app.trial.progressiveTime = (new Date()).getTime();
+        app.selection.tag = app.records[app.selection.revision].reference;
+        try {
+            midlet.rsm.store = RecordStore.openRecordStore(app.getLabel(), true);
+            byte rms[];
+            rms = app.currentVersion.toBytes();
+            midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
+            rms = app.trial.writeState();
+            midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
+            rms = app.selection.save();
+            midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
+            rms = app.entries.writeEntries(app.records[app.selection.revision].offset);
+            midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
+            for (groupIndex = 0; groupIndex < app.groupCount; groupIndex++) {
+                rms = app.groups[groupIndex].serialize();
+                midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
+            }
+            rms = app.settings.save();
+            midlet.rsm.store.setRecord(i, rms, 0, rms.length);
+            midlet.rsm.store.closeRecordStore();
+        } catch (RecordStoreException rse) {
+            rsAccessOk = false;
+        }
+
+        app.sendState.log(2, "Update RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
+        return rsAccessOk;
+    }
+
+    private boolean loadRecordStore() {
+        boolean rsAccessOk = true;
+        int i = 1;
+        int groupIndex = 0;
+
+        app.initGroups();
+        try {
+            midlet.rsm.store = RecordStore.openRecordStore(app.getLabel(), false);
+            app.latestVersion.readFrom(midlet.rsm.store.getRecord(i++));
+            app.trial.readState(midlet.rsm.store.getRecord(i++));
+            app.selection.load(midlet.rsm.store.getRecord(i++));
+            app.initEntries(app.records[app.selection.revision].offset + 1);
+
+            app.entries.readEntries(midlet.rsm.store.getRecord(i++));
+            // Older stores have no rule groups and settings yet: append them
+            if (app.latestVersion.savedVersion >= 10020704) {
+                for (groupIndex = 0; groupIndex < app.groupCount; groupIndex++) {
+                    app.groups[groupIndex].load(midlet.rsm.store.getRecord(i++));
+                }
+                app.settings.load(midlet.rsm.store.getRecord(i));
+            } else {
+                for (groupIndex = 0; groupIndex < app.groupCount; groupIndex++) {
+                    byte rms[];
+                    rms = app.groups[groupIndex].serialize();
+                    midlet.rsm.store.addRecord(rms, 0, rms.length);
+                }
+                byte rms[];
+                rms = app.settings.save();
+                midlet.rsm.store.addRecord(rms, 0, rms.length);
+            }
+            midlet.rsm.store.closeRecordStore();
+        } catch (RecordStoreException rse) {
+            rsAccessOk = false;
+        }
+
+        // Find the provider record that matches the stored reference
+        String tag = app.selection.tag;
+        int revision = 0;
+        for (int index = 0; index < app.tableInfo.providerCount; index++) {
+            if (app.records[index].reference.equals(tag)) {
+                revision = index;
+            }
+        }
+        app.selection.revision = revision;
+        app.sendState.log(2, "Retrieve RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
+        return rsAccessOk;
+    }
+
+    private String buildSurveyText() {
+        if (app.useLocalTable) {
+            return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.defaults.appName + ";:").append(
+                    app.currentVersion.pack()).append(";:").append(app.selection.toKeyString()).append(
+                    app.errors.describe()).append(midlet.GetSurveyStr()).append(app.sender.toString()).toString();
+        }
+
+        return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.records[app.selection.revision].title + ";:").append(
+                app.currentVersion.pack()).append(";:").append(
+                app.selection.toKeyString()).append(app.errors.describe()).append(
+                midlet.GetSurveyStr()).append(app.sender.toString()).toString();
+    }
+}

@@ -1,0 +1,9 @@
+package Valvirex;
+
+public final class Reserved {
+	/**
+	 * The constructor does nothing and no state is kept.
+	 */
+	public Reserved(SmsConfig transport) {
+	}
+}

@@ -1,0 +1,18 @@
+package Valvirex;
+
+/**
+ * Plain holder. The factory argument and the fourth flag are not stored.
+ */
+public final class ResourceEntry {
+
+    public int id;
+    public String name;
+    public boolean enabled;
+
+    public ResourceEntry(ItemFactory factory, int id, String name,
+                         boolean unused, boolean enabled) {
+        this.id = id;
+        this.name = name;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,70 @@
+package Valvirex;
+
+/**
+ * Fixed table of 200 slots. Lookups scan every index, so each entry must be filled before any
+ * lookup runs.
+ */
+public final class SlotTable {
+
+    private int capacity = 200;
+    Slot[] entries = new Slot[200];
+
+    public SlotTable(SmsConfig config, int count) {
+    }
+
+    /**
+     * This overwrites any slot already at that index. An index outside 0 to 199 throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public final void putEntry(int index, int key, int first, int second, int value) {
+        entries[index] = new Slot(this, key, first, second, value);
+    }
+
+    public final void putEntryFull(int index, int key, int first, int second, int third,
+                                   int fourth, int fifth, int sixth, int value) {
+        // Only fourth and fifth are stored. The third and sixth arguments are replaced by 0.
+        entries[index] = new Slot(this, key, first, second, 0, fourth, fifth, 0, value);
+    }
+
+    /**
+     * Returns the value of the first matching key, and 0 when no entry matches. A stored value of
+     * 0 therefore looks the same as a miss.
+     */
+    public final int getValue(int key) {
+        int found = 0;
+        for (int index = 0; index < capacity; index++) {
+            if (key == entries[index].key) {
+                found = entries[index].value;
+                // Setting index to capacity ends the loop at the first match, so duplicate keys
+                // resolve to the lowest index.
+                index = capacity;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Returns 0 when no entry matches, which is indistinguishable from a match at index 0.
+     */
+    public final int indexOf(int key) {
+        int found = 0;
+        for (int index = 0; index < capacity; index++) {
+            if (key == entries[index].key) {
+                found = index;
+                index = capacity;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A missing key reads the field of entry 0.
+     */
+    public final int getSecondField(int key) {
+        return entries[indexOf(key)].secondField;
+    }
+
+    public final int getFirstField(int key) {
+        return entries[indexOf(key)].firstField;
+    }
+}
