@@ -88,7 +88,7 @@ public final class DeviceInfo  {
 	/**
 	 * The key looks like "Nokia/6600;:" and keeps the trailing ";:".
 	 */
-	public final String toKey() {
+	public final String describe() {
 		return new StringBuffer().append(platform).append("/").append(model).append(";:").toString();
 	}
 	

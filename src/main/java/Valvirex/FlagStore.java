@@ -7,34 +7,34 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * All three flags start true until readFlags replaces them.
+ * All three flags start true until load replaces them.
  */
 public final class FlagStore {
-	public boolean inclusive = true;
-	public boolean flagOne = true;
-	public boolean flagTwo = true;
-	public PhoneNumber first;
-	public PhoneNumber second;
-	public int counter = 0;
-	public String firstSuffix;
-	public String secondSuffix;
+	public boolean lengthGreater = true;
+	public boolean autoPrefixEnabled = true;
+	public boolean confirmPromptEnabled = true;
+	public PhoneNumber fromNumber;
+	public PhoneNumber toNumber;
+	public int selectedRule = 0;
+	public String rateFrom;
+	public String rateTo;
 	
 	public FlagStore(SmsConfig transport) {
-		first = new PhoneNumber(transport);
-		second = new PhoneNumber(transport);
+		fromNumber = new PhoneNumber(transport);
+		toNumber = new PhoneNumber(transport);
 	}
 
 	/**
 	 * This returns "" on success or an error text on failure. On a short payload, flags read
 	 * before the failure keep their new values.
 	 */
-	public final String readFlags(byte[] payload) {
+	public final String load(byte[] payload) {
 		String result = "";
 		DataInputStream input = new DataInputStream (new ByteArrayInputStream(payload));
 		try {
-			inclusive = input.readBoolean();
-			flagOne = input.readBoolean();
-			flagTwo = input.readBoolean();
+			lengthGreater = input.readBoolean();
+			autoPrefixEnabled = input.readBoolean();
+			confirmPromptEnabled = input.readBoolean();
 			input.close();
 		} catch (IOException io) { 
 			result = "Unable to extract from data stream!"; 
@@ -44,16 +44,16 @@ public final class FlagStore {
 	
 	/**
 	 * This returns null if writing fails. On success it returns three bytes, one for each flag, in
-	 * the order readFlags expects.
+	 * the order load expects.
 	 */
-	public final byte[] writeFlags() {
+	public final byte[] save() {
 		String result = "";
 		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 		DataOutputStream output = new DataOutputStream(byteStream);
 		try {
-			output.writeBoolean(inclusive);
-			output.writeBoolean(flagOne);
-			output.writeBoolean(flagTwo);
+			output.writeBoolean(lengthGreater);
+			output.writeBoolean(autoPrefixEnabled);
+			output.writeBoolean(confirmPromptEnabled);
 			output.close();
 		} catch (IOException io) {
 			result = "Unable to create data stream!";
@@ -69,35 +69,37 @@ public final class FlagStore {
 	}
 	
 	// Finds the first positions where the tails of both numbers match and keeps the leading parts
-	public final void findCommonSuffix() {
-		// Only second is normalised, so first is compared as it stands.
-		second.stripFormatting();
-		for (int i = 0 ; i < first.number.length() ; i++) {
-			for (int j = 0 ; j < second.number.length() ; j++) {
-				// The loops stop at the first i whose tail equals some tail of second. For example
+	public final void reset() {
+		// Only toNumber is normalised, so fromNumber is compared as it stands.
+		toNumber.stripFormatting();
+		rateFrom = fromNumber.value;
+		rateTo = toNumber.value;
+		for (int i = 0 ; i < fromNumber.value.length() ; i++) {
+			for (int j = 0 ; j < toNumber.value.length() ; j++) {
+				// The loops stop at the first i whose tail equals some tail of toNumber. For example
 				// "6598765432" and "98765432" match at i=2, j=0.
-				if (first.number.substring(i).compareTo(second.number.substring(j)) == 0) {
-					// In inclusive mode the matched character is kept, giving "659" and "9".
+				if (fromNumber.value.substring(i).compareTo(toNumber.value.substring(j)) == 0) {
+					// With lengthGreater set the matched character is kept, giving "659" and "9".
 					// Otherwise the result is "65" and "".
-					if (inclusive) {
-						firstSuffix = first.number.substring(0, i+1);
-						secondSuffix = second.number.substring(0, j+1);
+					if (lengthGreater) {
+						rateFrom = fromNumber.value.substring(0, i+1);
+						rateTo = toNumber.value.substring(0, j+1);
 					} else {
 						if (i == 0) {
-							firstSuffix = ""; 
+							rateFrom = ""; 
 						} else {
-							firstSuffix = first.number.substring(0, i);
+							rateFrom = fromNumber.value.substring(0, i);
 						}
 						if (j == 0) {
-							secondSuffix = "";
+							rateTo = "";
 						} else {
-							secondSuffix = second.number.substring(0, j);
+							rateTo = toNumber.value.substring(0, j);
 						}
 					}
 					// Setting both indexes to their limits ends both loops after the first match.
-					// If nothing matches, the suffix fields keep their previous values.
-					i = first.number.length();
-					j = second.number.length();
+					// If nothing matches, rateFrom and rateTo keep the whole numbers set above.
+					i = fromNumber.value.length();
+					j = toNumber.value.length();
 				}
 			}
 		}

@@ -96,9 +96,9 @@ public final class PageController {
         formAgreement.deleteAll();
         formAgreement.append(
                 "PLEASE READ THIS AGREEMENT CAREFULLY\n\nThe statements herein constitute a legal agreement (\"AGREEMENT\") between YOU and the COMPANY.\n\nYou, the user of this SOFTWARE or the owner of this mobile device (collectively \"YOU\").\n\n"
-                + app.configRef.owner.getNumber()
+                + app.configRef.owner.first
                 + ", which is registered with ACRA Singapore (\"COMPANY\"), is authorised to grant its clients the \"License to Use\" this SOFTWARE.\n\n"
-                + app.configRef.owner.getCode()
+                + app.configRef.owner.second
                 + ", including but not limited to TinyTalk, Sanvu, Aere, Valvirex and Haitang, are the softwares referenced herein (\"SOFTWARE\").\n\nThese SOFTWARE are property of ACME.\n\nOther trade names and marks are copyright and/or trademarks of corresponding business entities and/or partners.");
         formAgreement.append("\n\n"
                 + "The COMPANY grants YOU one (1) license to copy, download, and install and use this SOFTWARE on each one (1) of, physical or virtual, device that is in YOUR possession, in accordance to the terms in this End Use License Agreement (\"EULA\"), and YOU agree to be bound by all the terms and conditions of this AGREEMENT.\n\nAny use of the SOFTWARE which is deemed illegal under international or local law, is forbidden by this license. Any such action is YOUR sole responsibility of committing such action.\n\nWhile YOU may refer this SOFTWARE to another person or entiry, via a <Refer> button or anyother means.\n\nYOU are not allowed to copy, emulate, distribute, clone, rent and sell the SOFTWARE.\n\nYOU are not allowed to modify, decompile, disassemble, or otherwise reverse engineer, or transfer the SOFTWARE, including any subpart. Any such action without a written consent from the COMPANY is deemed to have breached the terms of the AGREEMENT, and legal actions may be taken against YOU.\n\nThis SOFTWARE is distributed \"AS IS\" basis and YOU shall assume the sole and full responsibility of the suitability of this SOFTWARE and hence the performance and results.\n\nThe COMPANY makes no warranty that the SOFTWARE is free from errors, bugs, defects, with respect thereto, the COMPANY shall not be responsible for losses, damages, costs or expenses of any kind resulting from using or misuing the SOFTWARE, including but not limited to, any liability for business expenses, machine, downtime and damages that occured on YOU or any third person as a result. YOU shall indemnify the COMPANY from such claim, direct or indirect, relating to or arising out of the subject matter of this AGREEMENT.\n\nYOU USE THE SOFTWARE COMPLETELY AT YOUR OWN RISK. NO WARRANTY OF ANY KIND IS EXPRESSED OR IMPLIED.\n\nIf YOU do not agree with the terms with this AGREEMENT, YOU must remove this SOFTWARE from the devices and cease using the SOFTWARE.");
@@ -248,6 +248,7 @@ public final class PageController {
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
                     } else if (app.constants.maxCountX == app.constants.pageLocalDeleteConfirm || app.constants.maxCountX == app.constants.pageIddDeleteConfirm || app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
                         midlet.ResetAlertNotification();
+                        app.status = 0;
                         if (app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
                             app.status = 1;
                         }
@@ -346,7 +347,7 @@ public final class PageController {
                             }
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.maxCountX == app.constants.pageHomeMobileInvalid) {
-                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, strings.homeMobileInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, strings.mobileInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         } else if (app.constants.maxCountX == app.constants.pageHomeMobileSaved) {
                             setupAlert(midlet.get_alertNotification(), strings.profileTitle, UiStrings.homeMobileSaved(app.selection.primaryPhone.value), Alert.FOREVER, AlertType.INFO);
@@ -633,7 +634,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.maxCountX == app.constants.pageAccountStatusFailed) {
                                 setupAlert(midlet.get_alertNotification(),
-                                        strings.accountStatusTitle, strings.accountStatusConfirmText,
+                                        strings.accountStatusTitle, strings.forwardNumberFailed,
                                         app.selectedIndex, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.maxCountX == app.constants.pageAccountStatusSent) {
@@ -891,14 +892,14 @@ public final class PageController {
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.maxCountX == app.constants.pageDialInvalid) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidNumberText, app.selectedIndex, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidDestination, app.selectedIndex, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.maxCountX == app.constants.pageDialFailed) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.selectedIndex, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
-                    } else if (app.constants.isServiceResult(app.constants.maxCountW) || app.constants.isPersonalResult(app.constants.maxCountW) || app.constants.isMenuTarget(app.constants.maxCountX)) {
+                    } else if (app.constants.isGroupB(app.constants.maxCountW) || app.constants.isGroupC(app.constants.maxCountW) || app.constants.isGroupA(app.constants.maxCountX)) {
                         midlet.ResetListMenuSelect();
                         setupServiceConfigList(midlet.get_listMenuSelect(), null);
                     }
@@ -963,7 +964,7 @@ public final class PageController {
                                     "Please enter your calling card number.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.maxCountX == app.constants.pageRegCardNumberInvalid) {
-                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registrationInvalidText, Alert.FOREVER, AlertType.WARNING);
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
                     } else if (app.constants.maxCountX >= app.constants.pageRegUserId) {
@@ -1324,7 +1325,7 @@ public final class PageController {
     }
 
     // Maps a position among the visible entries of a submenu to the entry's id
-    public final int getMenuItemId(MenuTree menu, int position, int menuIndex) {
+    public final int getMenuItemId(ItemFactory menu, int position, int menuIndex) {
         int id = 0;
         int count = 0;
         for (int i = 0; i < menu.items[menuIndex].children.length; i++) {
@@ -1405,7 +1406,7 @@ public final class PageController {
             int next;
             switch (action) {
                 case 1:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].okTarget;
+                    next = app.buffer.pages[app.buffer.indexOf(current)].secondField;
                     break;
                 case 3:
                     next = app.buffer.pages[app.buffer.indexOf(current)].selectTarget;
@@ -1420,10 +1421,10 @@ public final class PageController {
                     next = app.buffer.pages[app.buffer.indexOf(current)].deleteTarget;
                     break;
                 case 9:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].helpTarget;
+                    next = app.buffer.pages[app.buffer.indexOf(current)].value;
                     break;
                 default:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].backTarget;
+                    next = app.buffer.pages[app.buffer.indexOf(current)].firstField;
                     break;
             }
             app.constants.maxCountX = next;
@@ -1452,7 +1453,7 @@ public final class PageController {
         String destination = app.selection.faxPhone.value;
         boolean dialed = false;
         app.sendState.log(2, "Dial: Destination:" + destination);
-        switch (app.dialMethod.mode) {
+        switch (app.dialMethod.defaultLength) {
             case 1:
                 {
                     app.selection.callAttempts++;
@@ -1653,7 +1654,7 @@ public final class PageController {
                                         app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
                                     }
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.maxCountX = app.constants.pageUpdateError;
                                 }
                             } else if (app.constants.maxCountW != app.constants.pageUpdateAvailable && app.constants.maxCountW == app.constants.pageUpdateInstall) {
                                 midlet.UpdateApplication(app.updateUrl + app.getLabel() + "/" + app.getJarName());
@@ -1901,7 +1902,7 @@ public final class PageController {
                                         app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
                                     }
                                 } else if (app.constants.maxCountW == app.constants.pagePhonebookEditConfirm) {
-                                    if (app.selection.secondaryPhone.equals(app.entries.entries[app.selection.listIndex].number)) {
+                                    if (app.selection.secondaryPhone.value.equals(app.entries.entries[app.selection.listIndex].number)) {
                                         if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.selection.homePhone.value), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
                                             app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
@@ -1925,7 +1926,7 @@ public final class PageController {
                                             false)) {
                                         app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getAlternate(app.constants.maxCountW);
+                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
                                     }
                                 }
                             } else if (app.constants.maxCountW >= app.constants.pageSwitchNumberList) {
@@ -1994,8 +1995,8 @@ public final class PageController {
                             if (sendSms(app.defaults.surveyUrl, "sur " + buildSurveyText(), app.sendEnabled,
                                     app.trial.isExpired(), true)) {
                                 app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                                app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
                                 app.selection.sortOrder++;
+                                app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
                             } else {
                                 app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
                                 app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
@@ -2073,7 +2074,7 @@ public final class PageController {
                                 app.sendState.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
                                 app.entries.setEntry(0, "Home", app.selection.primaryPhone.value, "");
                                 app.sendState.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
-                                app.selection.secondaryPhone = app.selection.primaryPhone;
+                                app.selection.secondaryPhone.value = app.selection.primaryPhone.value;
                                 app.sendState.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
                                 saveRecordStore();
                             } else {

@@ -6,13 +6,13 @@ package Valvirex;
 public final class ResourceEntry {
 
     public int id;
-    public String name;
-    public boolean enabled;
+    public String label;
+    public boolean visible;
 
     public ResourceEntry(ItemFactory factory, int id, String name,
                          boolean unused, boolean enabled) {
         this.id = id;
-        this.name = name;
-        this.enabled = enabled;
+        this.label = name;
+        this.visible = enabled;
     }
 }

@@ -2,18 +2,18 @@ package Valvirex;
 
 public final class ResourceGroup {
 
-    public String name;
-    ResourceEntry[] items;
+    public String label;
+    ResourceEntry[] children;
     boolean visible;
 
     /**
-     * The items array is stored by reference, so changes made by the caller show through here. The
+     * The children array is stored by reference, so changes made by the caller show through here. The
      * id and factory are not stored.
      */
     public ResourceGroup(ItemFactory factory, int unusedId, String name,
                          ResourceEntry[] items, boolean visible) {
-        this.name = name;
-        this.items = items;
+        this.label = name;
+        this.children = items;
         this.visible = visible;
     }
 }

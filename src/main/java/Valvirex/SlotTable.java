@@ -7,7 +7,7 @@ package Valvirex;
 public final class SlotTable {
 
     private int capacity = 200;
-    Slot[] entries = new Slot[200];
+    Slot[] pages = new Slot[200];
 
     public SlotTable(SmsConfig config, int count) {
     }
@@ -17,13 +17,13 @@ public final class SlotTable {
      * ArrayIndexOutOfBoundsException.
      */
     public final void putEntry(int index, int key, int first, int second, int value) {
-        entries[index] = new Slot(this, key, first, second, value);
+        pages[index] = new Slot(this, key, first, second, value);
     }
 
     public final void putEntryFull(int index, int key, int first, int second, int third,
                                    int fourth, int fifth, int sixth, int value) {
         // Only fourth and fifth are stored. The third and sixth arguments are replaced by 0.
-        entries[index] = new Slot(this, key, first, second, 0, fourth, fifth, 0, value);
+        pages[index] = new Slot(this, key, first, second, 0, fourth, fifth, 0, value);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class SlotTable {
     public final int getValue(int key) {
         int found = 0;
         for (int index = 0; index < capacity; index++) {
-            if (key == entries[index].key) {
-                found = entries[index].value;
+            if (key == pages[index].key) {
+                found = pages[index].value;
                 // Setting index to capacity ends the loop at the first match, so duplicate keys
                 // resolve to the lowest index.
                 index = capacity;
@@ -49,7 +49,7 @@ public final class SlotTable {
     public final int indexOf(int key) {
         int found = 0;
         for (int index = 0; index < capacity; index++) {
-            if (key == entries[index].key) {
+            if (key == pages[index].key) {
                 found = index;
                 index = capacity;
             }
@@ -61,10 +61,10 @@ public final class SlotTable {
      * A missing key reads the field of entry 0.
      */
     public final int getSecondField(int key) {
-        return entries[indexOf(key)].secondField;
+        return pages[indexOf(key)].secondField;
     }
 
     public final int getFirstField(int key) {
-        return entries[indexOf(key)].firstField;
+        return pages[indexOf(key)].firstField;
     }
 }

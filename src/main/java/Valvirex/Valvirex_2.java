@@ -31,7 +31,7 @@ import javax.microedition.midlet.MIDlet;
 public class Valvirex_2 extends MIDlet
 	implements Runnable, CommandListener  {
 
-	private Controller controller;
+	private PageController controller;
 	public String destNo;
 
 	// Thread management.
@@ -50,7 +50,7 @@ public class Valvirex_2 extends MIDlet
 	 * it is waiting when the first command arrives.
 	 */
 	public Valvirex_2() {
-	    controller = new Controller( this );
+	    controller = new PageController( this );
 	    rsm = new StoreManager( this );
 	    Valvirex_2 midlet = this;
 	    // Same shape as the other survey gauges: interactive, range 0 to 2, starting at 1.
@@ -127,47 +127,9 @@ public class Valvirex_2 extends MIDlet
 	public void _commandAction(Command c, Displayable s) {
 			if (s == listMainMenu) {
 				if (c == List.SELECT_COMMAND) {
-					// All seven main-menu entries go to the same controller call with the selected
-					// index, so the index order in get_listMainMenu is the contract with
-					// navigateMainMenu.
-					switch (get_listMainMenu().getSelectedIndex())
-					{
-						case 0:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 1:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 2:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 3:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 4:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 5:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-						case 6:
-						{
-							controller.navigateMainMenu( getDisplay(), get_listMainMenu().getSelectedIndex());
-							break;
-						}
-					}
+					// Every main-menu entry goes to the same controller call with the selected index;
+					// actOnMainMenuSelect maps the visible row to the menu entry it shows.
+					controller.actOnMainMenuSelect( getDisplay(), get_listMainMenu().getSelectedIndex());
 				}
 				else if (c == exitListMainMenu) {
 					exitMIDlet();
@@ -179,16 +141,16 @@ public class Valvirex_2 extends MIDlet
 				}
 				else if (c == okTextBoxDial) {
 					getDisplay().setCurrent(get_textBoxDial());
-					// Stores the text both as the number to dial and as the redial number before
-					// the controller processes the state.
+					// Stores the text as the number to dial before the controller processes the
+					// state. The same field, saved with the selection record, is what the edit page
+					// offers again, so it is also the redial number.
 					this.destNo = get_textBoxDial().getString();
 					if (this.destNo != null)
 					{
 						Display display = getDisplay();
-						controller.midlet.itemTextBoxDial.dialNumber.value = this.destNo;
-						controller.midlet.itemTextBoxDial.redialNumber.value = this.destNo;
-						controller.processCurrentState( display);
-						controller.showForwardState( display);
+						controller.app.selection.faxPhone.value = this.destNo;
+						controller.processOkCurrentPage( display);
+						controller.setupForwardPage( display);
 					}
 				}
 			}
@@ -224,17 +186,17 @@ public class Valvirex_2 extends MIDlet
 			else if (s == formWelcome) {
 				if (c == okWelcome) {
 					getDisplay().setCurrent(get_formWelcome());
-					controller.navigateWelcPage();
+					controller.initialize();
 				}
 			}
 			else if (s == listMenuSelect) {
 				if (c == backMenuSelect) {
 					Display display = getDisplay();
-					// Back on the shared list asks the navigator for the state before the current
-					// one. The screen itself is chosen by showForwardState.
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					// Back on the shared list asks the page table for the page before the current
+					// one. The screen itself is chosen by setupForwardPage.
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 				else if (c == List.SELECT_COMMAND) {
 					get_listMenuSelect().getSelectedIndex();
@@ -242,88 +204,90 @@ public class Valvirex_2 extends MIDlet
 					// must match the list contents that were filled for that state.
 					int selIdx = get_listMenuSelect().getSelectedIndex();
 					Display display = getDisplay();
-					if (controller.midlet.states.current == controller.midlet.states.serviceMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.serviceMenu);
+					if (controller.app.constants.maxCountW == controller.app.constants.pageSettings
+							|| controller.app.constants.maxCountW == controller.app.constants.pageGatewayFailed) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idOne);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.dialingMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.dialingMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageDialPrefs) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idThree);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.widgetMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.widgetMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageWidgets) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idFour);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.helpMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.helpMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageHelp) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSix);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.aboutMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.aboutMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageAbout) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSeven);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.accountMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.accountMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageAccount) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEleven);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.languageMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.languageMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageCredit) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEight);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.updateMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.updateMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageExtras) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTen);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.providerSelectState) {
-						// In provider selection only the index is stored; processCurrentState
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageRegProviderMenu) {
+						// In provider selection only the index is stored; processOkCurrentPage
 						// works out where to go next.
-						controller.menuIndex = selIdx;
-						controller.processCurrentState( display);
+						controller.listIndex = selIdx;
+						controller.processOkCurrentPage( display);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.prefixSelectState
-							|| controller.midlet.states.current == controller.midlet.states.suffixSelectState
-							|| controller.midlet.states.current == controller.midlet.states.formatSelectState
-							|| controller.midlet.states.current == controller.midlet.states.modeSelectState) {
-						// Looks up the value from the current state, the provider index kept in
-						// controller.menuIndex, and the visible text of the chosen row.
-						controller.selectedValue = controller.midlet.lookupValue(controller.midlet.states.current, controller.menuIndex, controller.app.get_listMenuSelect().getString(selIdx));
-						controller.processCurrentState( display);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageRegProviderList
+							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByName
+							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByGateway
+							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByMessage) {
+						// The list shows only the enabled provider records, so the chosen row is
+						// turned back into its index in records.
+						controller.providerIndex = rec(selIdx);
+						controller.processOkCurrentPage( display);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.accessSelectState
-							|| controller.midlet.states.current == controller.midlet.states.accessEditState) {
-						controller.midlet.itemTextBoxDial.choiceIndex = selIdx;
-						// selIdx is used directly as an index into entries.items, so the list rows
-						// must be in the same order as entries.items. An index past its end throws
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageSwitchNumberList
+							|| controller.app.constants.maxCountW == controller.app.constants.pagePhonebookEditList) {
+						controller.app.selection.listIndex = selIdx;
+						// selIdx is used directly as an index into entries.entries, so the list rows
+						// must be in the same order as entries.entries. An index past its end throws
 						// here.
-						controller.midlet.itemTextBoxDial.selectedId = controller.midlet.entries.items[selIdx].id;
-						controller.midlet.itemTextBoxDial.selectedKey.value = controller.midlet.entries.items[selIdx].key;
-						controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
+						controller.app.selection.label = controller.app.entries.entries[selIdx].name;
+						controller.app.selection.homePhone.value = controller.app.entries.entries[selIdx].number;
+						controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.accessCheckState) {
-						controller.midlet.itemTextBoxDial.choiceIndex = selIdx;
-						// Row 0, or a row whose key equals the current key, skips the next state.
+					else if (controller.app.constants.maxCountW == controller.app.constants.pagePhonebookDeleteList) {
+						controller.app.selection.listIndex = selIdx;
+						// Row 0, or a row whose number equals the active number, skips the next state.
 						// Any other row moves on to it.
-						if (controller.midlet.itemTextBoxDial.choiceIndex != 0
-								&& !controller.midlet.itemTextBoxDial.currentKey.equals(controller.midlet.entries.items[controller.midlet.itemTextBoxDial.choiceIndex].key)) {
-							controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
+						if (controller.app.selection.listIndex != 0
+								&& !controller.app.selection.secondaryPhone.value.equals(controller.app.entries.entries[controller.app.selection.listIndex].number)) {
+							controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
 						}
 						else {
-							controller.midlet.states.forward = controller.midlet.navigator.skip(controller.midlet.states.current);
+							controller.app.constants.maxCountX = controller.app.buffer.getValue(controller.app.constants.maxCountW);
 						}
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.providerEditState) {
-						controller.menuIndex = selIdx;
-						controller.processCurrentState( display);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageGatewayList
+							|| controller.app.constants.maxCountW == controller.app.constants.pageGateways) {
+						controller.listIndex = selIdx;
+						controller.processOkCurrentPage( display);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.subMenuSelectState) {
-						controller.subMenuIndex = selIdx;
-						controller.processCurrentState( display);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageGatewayNumbers) {
+						controller.itemIndex = selIdx;
+						controller.processOkCurrentPage( display);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.contactMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.contactMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pagePhonebook) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idNine);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.historyMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.historyMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pageProvider) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwelve);
 					}
-					else if (controller.midlet.states.current == controller.midlet.states.personalMenuState) {
-						controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.personalMenu);
+					else if (controller.app.constants.maxCountW == controller.app.constants.pagePersonal) {
+						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
 					}
 					// Every branch falls through to here. A state with no matching branch leaves
-					// forward unchanged, and showForwardState shows whatever it already held.
-					controller.midlet.logger.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					// forward unchanged, and setupForwardPage shows whatever it already held.
+					controller.app.sendState.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == listPersonal) {
@@ -331,158 +295,173 @@ public class Valvirex_2 extends MIDlet
 					get_listPersonal().getSelectedIndex();
 					int selIdx = get_listPersonal().getSelectedIndex();
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.stateForMenuItem(controller.midlet.menus, selIdx, controller.midlet.menus.personalMenu);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == formGeneric) {
 				if (c == okFormGeneric) {
 					Display display = getDisplay();
-					controller.processCurrentState( display);
-					controller.showForwardState( display);
+					controller.processOkCurrentPage( display);
+					controller.setupForwardPage( display);
 				}
 				else if (c == backFormGeneric) {
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == textBoxGeneric) {
 				if (c == okTextBoxGeneric) {
 					getDisplay().setCurrent(get_textBoxGeneric());
-					controller.ActOnTexBoxGenericOkCommand( getDisplay());
+					controller.processOkAndForward( getDisplay());
 				}
 				else if (c == backTextBoxGeneric) {
 					getDisplay().setCurrent(get_textBoxGeneric());
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.setupForwardPage( display);
 				}
 				else if (c == okTextBoxGenericContinueCommand) {
 					getDisplay().setCurrent(get_textBoxGeneric());
-					controller.ActOnTexBoxGenericOkCommand( getDisplay());
+					controller.processOkAndForward( getDisplay());
 				}
 			}
 			else if (s == alertNotification) {
 				if (c == okAlertNotificationCommand) {
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.processCurrentState( display);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.processOkCurrentPage( display);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == formAgreement) {
 				if (c == backFormAgreement) {
 					getDisplay().setCurrent(get_splashScreenWelcome());
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 				else if (c == okFormAgreement) {
 					getDisplay().setCurrent(get_formAgreement());
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == formSurvey) {
-				// Survey submit moves the navigator forward before processing the state, so
-				// processCurrentState already sees the new forward state.
+				// Survey submit moves the page table forward before processing the state, so
+				// processOkCurrentPage already sees the new forward state.
 				if (c == okSurvey) {
 					getDisplay().setCurrent(get_formSurvey());
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
-					controller.processCurrentState( display);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+					controller.processOkCurrentPage( display);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == alertConfirmation) {
 				if (c == okComfirmatinOkCommand) {
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.next(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.processCurrentState( display);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.processOkCurrentPage( display);
+					controller.setupForwardPage( display);
 				}
 				else if (c == cancelConfirmationCommand) {
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.midlet.logger.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.midlet.states.current + " forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.sendState.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == splashScreenWelcome) {
 				// The splash screen sends its own dismiss command. The checks below pick the first
 				// screen in priority order: agreement, then registration, then usage limit, then
-				// survey, then update or main menu when configured, and configuration otherwise.
+				// survey, then the expiry notice or the main menu when the clock is in sync, and the
+				// clock notice otherwise.
 				if (c == unnamed.SplashScreen.DISMISS_COMMAND) {
 					Display display = getDisplay();
-					controller.navigateWelcPage();
-					if (controller.midlet.needsAgreement()) {
-						controller.midlet.states.forward = controller.midlet.states.agreementState;
+					controller.initialize();
+					if (controller.app.needsAgreement()) {
+						controller.app.constants.maxCountX = controller.app.constants.pageAgreementIntro;
 					}
-					else if (!controller.midlet.license.isRegistered()) {
-						controller.midlet.states.forward = controller.midlet.states.registrationState;
+					else if (controller.app.selection.primaryAddress.length() == 0) {
+						controller.app.constants.maxCountX = controller.app.constants.pageRegIntro;
 					}
-					else if (controller.midlet.usageCounter.count() > controller.midlet.limits.maxUses) {
-						controller.midlet.states.forward = controller.midlet.states.registrationState;
+					else if (controller.app.usageCount() > controller.app.maxUses) {
+						controller.app.constants.maxCountX = controller.app.constants.pageRegIntro;
 					}
-					else if (controller.midlet.license.isSurveyDue()) {
-						controller.midlet.states.forward = controller.midlet.states.surveyState;
+					else if (controller.app.trial.isTrialExpired()) {
+						controller.app.constants.maxCountX = controller.app.constants.pageSurveyInfo;
 					}
-					else if (controller.midlet.license.isConfigured()) {
-						if (controller.midlet.license.isUpdateAvailable()) {
-							controller.midlet.states.forward = controller.midlet.states.updateState;
+					else if (!controller.app.trial.hasClockRolledBack()) {
+						if (controller.app.trial.isLicenseExpired()) {
+							controller.app.constants.maxCountX = controller.app.constants.pageNoticeMainMenu;
 						}
 						else {
-							controller.midlet.states.forward = controller.midlet.states.mainMenuState;
+							controller.app.constants.maxCountX = controller.app.constants.pageMainMenu;
 						}
 					}
 					else {
-						controller.midlet.states.forward = controller.midlet.states.configState;
+						controller.app.constants.maxCountX = controller.app.constants.pageNoticeWelcome;
 					}
-					controller.midlet.logger.log( 2, "Welcome: Current:" + controller.midlet.states.current + " Forward:" + controller.midlet.states.forward);
-					controller.showForwardState( display);
+					controller.app.sendState.log( 2, "Welcome: Current:" + controller.app.constants.maxCountW + " Forward:" + controller.app.constants.maxCountX);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == formGenericChoice) {
 				if (c == okCommandGenericChoice) {
 					Display display = getDisplay();
-					controller.processCurrentState( display);
-					controller.showForwardState( display);
+					controller.processOkCurrentPage( display);
+					controller.setupForwardPage( display);
 				}
 				else if (c == backCommandGenericChoice) {
 					Display display = getDisplay();
-					controller.midlet.states.forward = controller.midlet.navigator.back(controller.midlet.states.current);
-					controller.showForwardState( display);
+					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.setupForwardPage( display);
 				}
 			}
 			else if (s == listSelectAddEditDelete) {
 				if (c == backSelectAddEditDelete) {
 					// The Back command always passes index 0, whatever row is selected. Every
 					// other command passes the selected row.
-					controller.handleCommand( getDisplay(), c, 0);
+					controller.actOnRuleCommand( getDisplay(), c, 0);
 				}
 				else if (c == List.SELECT_COMMAND) {
 					get_listSelectAddEditDelete().getSelectedIndex();
-					controller.handleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
+					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemDelete) {
-					controller.handleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
+					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemEdit) {
-					controller.handleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
+					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemSelect) {
-					controller.handleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
+					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemAdd) {
-					controller.handleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
+					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 			}
+	}
+
+	/**
+	 * Index in records of the selIdx-th enabled provider record: the provider lists show only the
+	 * enabled records, in records order.
+	 */
+	private int rec(int selIdx) {
+		int r = -1;
+		while (selIdx >= 0) {
+			if (controller.app.records[++r].enabled) {
+				selIdx--;
+			}
+		}
+		return r;
 	}
 
 	/**
@@ -551,7 +530,7 @@ public class Valvirex_2 extends MIDlet
 				stringItemProdCust1 = new StringItem("stringItem1", "<Enter Text>");
 				// The placeholder built on the line above is replaced at once by the controller's
 				// item, so only the controller's item is ever shown.
-				stringItemProdCust1 = controller.createAboutItem();
+				stringItemProdCust1 = controller.getAppTitleItem();
 			}
 			return stringItemProdCust1;
 		}
@@ -563,7 +542,7 @@ public class Valvirex_2 extends MIDlet
 		public StringItem get_stringItemVersion1 () {
 			if (stringItemVersion1 == null) {
 				stringItemVersion1 = new StringItem("stringItem2", "<Enter Text>");
-				stringItemVersion1 = controller.createEvalItem();
+				stringItemVersion1 = controller.getLicenseItem();
 			}
 			return stringItemVersion1;
 		}
@@ -575,7 +554,6 @@ public class Valvirex_2 extends MIDlet
 		public Spacer get_spacerWelcome () {
 			if (spacerWelcome == null) {
 				spacerWelcome = new Spacer(1000, 1);
-				spacerWelcome = new Spacer(1000, controller.midlet.formAbout);
 			}
 			return spacerWelcome;
 		}
@@ -587,7 +565,7 @@ public class Valvirex_2 extends MIDlet
 		public StringItem get_stringItemIPR1 () {
 			if (stringItemIPR1 == null) {
 				stringItemIPR1 = new StringItem("stringItem3", "<Enter Text>");
-				stringItemIPR1 = controller.createHeaderItem();
+				stringItemIPR1 = controller.getProviderInfoItem();
 			}
 			return stringItemIPR1;
 		}
@@ -698,7 +676,7 @@ public class Valvirex_2 extends MIDlet
 					false,
 					false
 				});
-				controller.fillMainMenuList(listMainMenu);
+				controller.setupMainMenu(listMainMenu);
 			}
 			return listMainMenu;
 		}
@@ -724,13 +702,13 @@ public class Valvirex_2 extends MIDlet
 				textBoxDial.addCommand(get_backTextBoxDial());
 				textBoxDial.addCommand(get_okTextBoxDial());
 				textBoxDial.setCommandListener(this);
-				if (controller.midlet.listDialingPref){
+				if (controller.app.useLocalTable){
 				    textBoxDial.setTitle(controller.strings.preferences);  
 				}
 				else{
                     // selectedIndex must be a valid index into providerNames, or this throws when
                     // the box is built.
-                    textBoxDial.setTitle( controller.midlet.providerNames[controller.midlet.itemTextBoxDial.selectedIndex].label );
+                    textBoxDial.setTitle( controller.app.records[controller.app.selection.revision].title );
 				}
 			}
 			return textBoxDial;
@@ -1512,7 +1490,7 @@ public class Valvirex_2 extends MIDlet
 		public StringItem get_stringItemProdCust () {
 			if (stringItemProdCust == null) {
 				stringItemProdCust = new StringItem("stringItem1", "<Enter Text>");
-				stringItemProdCust = controller.createAboutItem();
+				stringItemProdCust = controller.getAppTitleItem();
 			}
 			return stringItemProdCust;
 		}
@@ -1524,7 +1502,7 @@ public class Valvirex_2 extends MIDlet
 		public StringItem get_stringItemVersion () {
 			if (stringItemVersion == null) {
 				stringItemVersion = new StringItem("stringItem2", "<Enter Text>");
-				stringItemVersion = controller.createEvalItem();
+				stringItemVersion = controller.getLicenseItem();
 			}
 			return stringItemVersion;
 		}
@@ -1536,7 +1514,7 @@ public class Valvirex_2 extends MIDlet
 		public StringItem get_stringItemIPR () {
 			if (stringItemIPR == null) {
 				stringItemIPR = new StringItem("stringItem3", "<Enter Text>");
-				stringItemIPR = controller.createHeaderItem();
+				stringItemIPR = controller.getProviderInfoItem();
 			}
 			return stringItemIPR;
 		}
@@ -1548,7 +1526,6 @@ public class Valvirex_2 extends MIDlet
 		public Spacer get_spacerAbout () {
 			if (spacerAbout == null) {
 				spacerAbout = new Spacer(1000, 1);
-				spacerAbout = new Spacer(1000, controller.midlet.formAbout);
 			}
 			return spacerAbout;
 		}
@@ -1849,7 +1826,7 @@ public class Valvirex_2 extends MIDlet
      * @param number the number user wants to send sms
      * @param message message text
      *
-     *@return the current send status
+     *@return whether this message was sent
      *
      */
     public boolean SendSMS(String number, String message) {
@@ -1857,20 +1834,27 @@ public class Valvirex_2 extends MIDlet
         messageURL = "sms://" + number;
         Thread worker = new Thread(new SmsRunnable(this, messageURL, message));
         worker.start();
+        // The controller reads sentStatus as soon as this returns, so wait for the send. This runs
+        // on the command worker thread (see run), never on the UI thread.
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+        }
         if(this.eE == null)
-            controller.midlet.logger.log( 2, "SendSMS: Exception e: "+ "Ok");
+            controller.app.sendState.log( 2, "SendSMS: Exception e: "+ "Ok");
         else
-            controller.midlet.logger.log( 2, "SendSMS: Exception e:" + eE);
+            controller.app.sendState.log( 2, "SendSMS: Exception e:" + eE);
 
         return( this.sentStatus );
     }
 
     /**
-     * Refreshes the list on a worker thread and returns at once.
+     * Makes the list current (behind the alert when one is given) before it returns, on the
+     * caller's thread, so a later setCurrent by the caller, such as an alert over the main menu
+     * right after the menu is built, is never overtaken by this one.
      */
     public void RefreshListForSE(List listMain, Alert alert , boolean currentSwitch ) {
-        Thread worker = new Thread(new ListRefresher(this, listMain, currentSwitch, alert ));
-        worker.start();
+        new ListRefresher(this, listMain, currentSwitch, alert ).run();
     }
 
 	/**

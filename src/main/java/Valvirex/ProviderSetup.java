@@ -1,0 +1,92 @@
+package Valvirex;
+
+/**
+ * Builds what depends on the chosen provider: the help rows and the provider-dependent menu
+ * entries.
+ */
+public final class ProviderSetup {
+	private PageController controller;
+
+	public ProviderSetup(PageController controller) {
+		this.controller = controller;
+	}
+
+	/**
+	 * Receiving: where the provider's replies come from. Sending: where requests go and the SMS
+	 * format of each request.
+	 */
+	public final void buildHelpContent() {
+		SmsConfig app = controller.app;
+		ProviderRecord record = app.records[app.selection.revision];
+		Gateway[] gateways = record.config.gateways;
+		MessageTemplates templates = record.config.templates;
+
+		app.receiveSlots = new NamePair[gateways.length + 2];
+		app.rowCount = 0;
+		row(app.receiveSlots, app.rowCount++, "Replies",
+			record.name + " answers your requests by SMS from its SMS gateway numbers:");
+		for (int i = 0 ; i < gateways.length ; i++) {
+			if (gateways[i].name.length() > 0) {
+				String numbers = "";
+				for (int j = 0 ; j < gateways[i].numbers.length ; j++) {
+					if (gateways[i].numbers[j].length() > 0) {
+						if (numbers.length() > 0) {
+							numbers = numbers + ", ";
+						}
+						numbers = numbers + "+" + gateways[i].numbers[j];
+					}
+				}
+				row(app.receiveSlots, app.rowCount++, gateways[i].name, numbers);
+			}
+		}
+		row(app.receiveSlots, app.rowCount++, record.infoLabel, record.infoText);
+
+		app.sendSlots = new NamePair[11];
+		app.cursor = 0;
+		row(app.sendSlots, app.cursor++, "Sending",
+			"Requests go by SMS to your SMS gateway of " + record.name + " (Service Config > SMS Gateway), in these formats:");
+		row(app.sendSlots, app.cursor++, "Dial", sample(templates.dialFormat));
+		row(app.sendSlots, app.cursor++, "Top up", sample(templates.topupFormat));
+		row(app.sendSlots, app.cursor++, "Top up other mobile", sample(templates.topupAnotherFormat));
+		row(app.sendSlots, app.cursor++, "Credit transfer", sample(templates.transferFormat));
+		row(app.sendSlots, app.cursor++, "Select SIM", sample(templates.switchFormat));
+		row(app.sendSlots, app.cursor++, "Register card", sample(templates.registerFormat));
+		row(app.sendSlots, app.cursor++, "Account info", sample(templates.accountQueryFormat));
+		row(app.sendSlots, app.cursor++, "Reg forward VN", sample(templates.accountStatusFormat));
+		row(app.sendSlots, app.cursor++, "Reg callback VN", sample(templates.accountHistoryFormat));
+		row(app.sendSlots, app.cursor++, "Test call", sample(templates.remoteQueryFormat));
+	}
+
+	/**
+	 * The SMS Gateway entry of Service Config is shown only when the provider has more than one
+	 * gateway number to choose from.
+	 */
+	public final void buildProviderMenu(int revision) {
+		SmsConfig app = controller.app;
+		Gateway[] gateways = app.records[revision].config.gateways;
+		int numbers = 0;
+		for (int i = 0 ; i < gateways.length ; i++) {
+			for (int j = 0 ; j < gateways[i].numbers.length ; j++) {
+				if (gateways[i].name.length() > 0 && gateways[i].numbers[j].length() > 0) {
+					numbers++;
+				}
+			}
+		}
+		ResourceEntry[] settings = app.notifier.items[app.notifier.idOne].children;
+		for (int i = 0 ; i < settings.length ; i++) {
+			if (settings[i].id == app.constants.pageGatewayList) {
+				settings[i].visible = numbers > 1;
+			}
+		}
+	}
+
+	private void row(NamePair[] rows, int index, String title, String text) {
+		rows[index] = new NamePair(controller.app);
+		rows[index].set(title, text);
+	}
+
+	// A format with its tokens shown as placeholders, never with the user's own ID or PIN
+	private static String sample(String format) {
+		return MessageTemplates.fill(format, "<user ID>", "<PIN>", "<number>", "<card>", "<amount>", "<number>");
+	}
+}

@@ -1,0 +1,489 @@
+package Valvirex;
+
+import javax.microedition.lcdui.Alert;
+
+/**
+ * The model: app identity, provider table, menus, page table, user data and settings.
+ */
+public final class SmsConfig {
+	public Logger sendState;
+	public ItemCodes constants;
+	public ProviderRecord[] records;
+	public TableInfo tableInfo;
+	public ItemFactory notifier;
+	public SlotTable buffer;
+	public FlagStore settings;
+	public Selection selection;
+	public TrialTimer trial;
+	public AppVersion currentVersion;
+	public AppVersion latestVersion;
+	public RuleGroup[] groups;
+	public PhoneBook entries;
+	public DeviceInfo errors;
+	public Defaults dialMethod;
+	public SimInfo sender;
+	public AppInfo defaults;
+	public SurveyLabels gaugeLabels;
+	public OwnerRef configRef;
+	// Help rows for receiving and sending, filled by ProviderSetup; rowCount and cursor count them
+	public NamePair[] receiveSlots;
+	public NamePair[] sendSlots;
+	public int rowCount = 0;
+	public int cursor = 0;
+
+	// Update server base address, always ending in "/"; licenseFile is the last file asked for
+	public String updateUrl;
+	public String licenseFile = "";
+	public boolean licensed = false;
+	// When false no SMS is ever sent
+	public boolean sendEnabled = true;
+	// True: titles and survey use the app's own name; false: the provider's title
+	public boolean useLocalTable = true;
+	// Group of the rule being deleted (0 Local, 1 STD, 2 IDD)
+	public int status = 0;
+	// Timeout of the alerts that take it: FOREVER, as the notification alert only moves on by its OK command
+	public int selectedIndex = Alert.FOREVER;
+	public int codesPerGroup = 5;
+	public int groupCount = 3;
+	// Number of dials allowed before registration is asked for again
+	public int maxUses = 1000;
+
+	public SmsConfig() {
+		sendState = new Logger(this);
+		errors = new DeviceInfo(this);
+		dialMethod = new Defaults(this);
+		sender = new SimInfo(this);
+		defaults = new AppInfo(this, "Valvirex", "Acme Studio", "6590000100");
+		gaugeLabels = new SurveyLabels(this);
+		configRef = new OwnerRef(this, "Acme Studio Pte Ltd", "The Acme Studio family of mobile software");
+		updateUrl = System.getProperty("valvirex.update.url");
+		if (updateUrl == null) {
+			updateUrl = "http://www.vendor.example/update/";
+		}
+		if (!updateUrl.endsWith("/")) {
+			updateUrl = updateUrl + "/";
+		}
+
+		constants = new ItemCodes(this);
+
+		records = new ProviderRecord[] {
+			new ProviderRecord("SC", "StarCall", "StarCall Dialer", true, 5,
+				8, 16, 4, 8, 4, 12, 1, 500,
+				"StarCall hotline", "+65 6100 0100 (24 hours)",
+				"Your StarCall calling card is registered. Dial requests and account requests go by SMS to the StarCall gateway; replies come back by SMS.",
+				new ProviderConfig(new Gateway[] {
+					new Gateway("Central", new String[] { "6591000001", "6591000002" }),
+					new Gateway("East", new String[] { "6591000011", "" }) },
+					new MessageTemplates(this, "CALL <ID> <PIN> <No>",
+						"CALL %U %P %D", "TOPUP %U %P %C", "TOPUP %U %P %C %D", "XFER %U %P %A %D",
+						"SIM %U %P %N", "REG %U %P %C", "BAL %U %P", "FWD %U %P", "CB %U %P", "TEST %U %P"))),
+			new ProviderRecord("GL", "GlobeLink", "GlobeLink Mobile", true, 4,
+				8, 16, 4, 8, 4, 12, 1, 500,
+				"GlobeLink care", "+65 6200 0200 (9am to 9pm)",
+				"Your GlobeLink calling card is registered. Send requests to the GlobeLink gateway by SMS; GlobeLink answers by SMS.",
+				new ProviderConfig(new Gateway[] {
+					new Gateway("Singapore", new String[] { "6592000001", "" }),
+					new Gateway("Overseas", new String[] { "6592000021", "6592000022" }) },
+					new MessageTemplates(this, "GL*ID*PIN*No#",
+						"GL*%U*%P*%D#", "GLT*%U*%P*%C#", "GLT*%U*%P*%C*%D#", "GLX*%U*%P*%A*%D#",
+						"GLS*%U*%P*%N#", "GLR*%U*%P*%C#", "GLB*%U*%P#", "GLF*%U*%P#", "GLC*%U*%P#", "GLQ*%U*%P#"))),
+			new ProviderRecord("OL", "OldLine", "OldLine Dialer", false, 3,
+				8, 16, 4, 8, 4, 12, 1, 500,
+				"OldLine support", "+65 6300 0300",
+				"Your OldLine calling card is registered. OldLine replies to your requests by SMS.",
+				new ProviderConfig(new Gateway[] {
+					new Gateway("Main", new String[] { "6593000001", "" }),
+					new Gateway("Backup", new String[] { "6593000002", "" }) },
+					new MessageTemplates(this, "D <ID> <PIN> <No>",
+						"D %U %P %D", "T %U %P %C", "T %U %P %C %D", "X %U %P %A %D",
+						"S %U %P %N", "R %U %P %C", "B %U %P", "F %U %P", "K %U %P", "Q %U %P")))
+		};
+		tableInfo = new TableInfo(this, records.length);
+
+		notifier = new ItemFactory(this);
+		initMenus();
+
+		buffer = new SlotTable(this, 200);
+		initPages();
+
+		settings = new FlagStore(this);
+		selection = new Selection(this);
+		trial = new TrialTimer(this);
+		currentVersion = new AppVersion(this, 1, 2, 8, 0, "e");
+		latestVersion = new AppVersion(this, 0, 0, 0, 0, "");
+		initGroups();
+		initEntries(records[0].offset + 1);
+	}
+
+	// Main menu items[0..7] (index 4 Widgets and 5 hidden), submenus items[8..12]
+	private void initMenus() {
+		ItemFactory f = notifier;
+		f.items = new ResourceGroup[13];
+		f.items[f.idZero] = f.createMenu(f.idZero, "Dial", new ResourceEntry[0], true);
+		f.items[f.idOne] = f.createMenu(f.idOne, "Service Config", new ResourceEntry[] {
+			f.createItem(constants.pageProvider, "Select Provider", false, true),
+			f.createItem(constants.pageGatewayList, "SMS Gateway", false, true),
+			f.createItem(constants.pageCredit, "Credit Management", false, true),
+			f.createItem(constants.pagePhonebook, "SIM Management", false, true),
+			f.createItem(constants.pageExtras, "Extended Features", false, true),
+			f.createItem(constants.pageAccount, "Service Account", false, true),
+			f.createItem(constants.pageUpdateConfirm, "Update", false, true) }, true);
+		f.items[f.idTwo] = f.createMenu(f.idTwo, "Personal", ItemFactory.arrayOf(
+			f.createItem(constants.pageProfile, "Personal Info", false, true),
+			f.createItem(constants.pageHomeMobile, "Home mobile", false, true),
+			f.createItem(constants.pageRecommend, "SMS a Friend", false, true),
+			f.createItem(constants.pageSuggestion, "SMS a Suggestion", false, true)), true);
+		f.items[f.idThree] = f.createMenu(f.idThree, "Dialing Preferences", ItemFactory.arrayOf(
+			f.createItem(constants.pageAutoPrefix, "Auto Prefix", false, true),
+			f.createItem(constants.pageConfirmPrompt, "Confirmation Prompt", false, true),
+			f.createItem(constants.pageLocalRules, "Local Rules", false, true),
+			f.createItem(constants.pageStdRules, "STD Rules", false, true),
+			f.createItem(constants.pageIddRules, "IDD Rules", false, true)), true);
+		f.items[f.idFour] = f.createMenu(f.idFour, "Widgets", ItemFactory.arrayOf(
+			f.createItem(constants.pageWidgetFirst, "Widget 1", false, true),
+			f.createItem(constants.pageWidgetSecond, "Widget 2", false, true),
+			f.createItem(constants.pageWidgetThird, "Widget 3", false, true)), false);
+		f.items[f.idFive] = f.createMenu(f.idFive, "", new ResourceEntry[0], false);
+		f.items[f.idSix] = f.createMenu(f.idSix, "Help", ItemFactory.arrayOf(
+			f.createItem(constants.pageHelpReceiving, "Receiving", false, true),
+			f.createItem(constants.pageHelpSending, "Sending", false, true)), true);
+		f.items[f.idSeven] = f.createMenu(f.idSeven, "About", new ResourceEntry[0], true);
+		f.items[f.idEight] = f.createMenu(f.idEight, "Credit Management", ItemFactory.arrayOf(
+			f.createItem(constants.pageTopupCard, "Top up", false, true),
+			f.createItem(constants.pageTransferAmount, "Credit Transfer", false, true),
+			f.createItem(constants.pageTopupAnotherCard, "Top up Other Mobile", false, true)), true);
+		f.items[f.idNine] = f.createMenu(f.idNine, "SIM Management", new ResourceEntry[] {
+			f.createItem(constants.pagePhonebookAddName, "Add SIM", false, true),
+			f.createItem(constants.pagePhonebookEditList, "Edit SIM", false, true),
+			f.createItem(constants.pagePhonebookDeleteList, "Delete SIM", false, true),
+			f.createItem(constants.pageSwitchNumberList, "Select SIM", false, true),
+			f.createItem(constants.pageRemoteQuery, "Test Call", false, true),
+			f.createItem(constants.pageSimRegisterCard, "Register Card", false, true) }, true);
+		f.items[f.idTen] = f.createMenu(f.idTen, "Extended Features", ItemFactory.arrayOf(
+			f.createItem(constants.pageExtendedFeatures, "Extended Features", false, true),
+			f.createItem(constants.pageMoreFeatures, "More Features", false, true)), true);
+		f.items[f.idEleven] = f.createMenu(f.idEleven, "Service Account", ItemFactory.arrayOf(
+			f.createItem(constants.pageAccountQueryConfirm, "Account Info", false, true),
+			f.createItem(constants.pageUserIdEntry, "User ID", false, true),
+			f.createItem(constants.pagePinEntry, "PIN", false, true),
+			f.createItem(constants.pageAccountStatusConfirm, "Reg Forward VN", false, true),
+			f.createItem(constants.pageAccountHistoryConfirm, "Reg Callback VN", false, true)), true);
+		f.items[f.idTwelve] = f.createMenu(f.idTwelve, "Select Provider", ItemFactory.arrayOf(
+			f.createItem(constants.pageProviderByName, "By Name", false, true),
+			f.createItem(constants.pageProviderByGateway, "By SMS Gateway", false, true),
+			f.createItem(constants.pageProviderByMessage, "By SMS Format", false, true)), true);
+	}
+
+	private void initPages() {
+		// Row k: buffer.putEntry(k, page, back, ok, fail). back = firstField (Back/Cancel, "I DO NOT AGREE"),
+		// ok = secondField (OK/Continue/success), fail = value (invalid input or message not sent).
+		// Index 0 is the fallback: a page without a row reads entry 0 (the main menu) for back and ok.
+		// No row: pageWelcome, pageAbout, pageAgreementExit, pageEmulatorExit and pageGatewayFailed (no lookup
+		// needs one, or entry 0 gives the right page); page*AddDone, pageCreditOther and the widgets show nothing.
+		buffer.putEntry(0, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		// Start-up notices (shown by Valvirex_2's splash decision)
+		buffer.putEntry(1, constants.pageNoticeMainMenu, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		buffer.putEntry(2, constants.pageNoticeWelcome, constants.pageWelcome, constants.pageWelcome, constants.pageWelcome);
+		buffer.putEntry(3, constants.pageEmulatorWarning, constants.pageEmulatorExit, constants.pageEmulatorExit, constants.pageEmulatorExit);
+		// Agreement: formAgreement I AGREE = second, I DO NOT AGREE = first; the decline confirmation's Cancel quits
+		buffer.putEntry(4, constants.pageAgreementIntro, constants.pageAgreement, constants.pageAgreement, constants.pageAgreement);
+		buffer.putEntry(5, constants.pageAgreement, constants.pageAgreementDecline, constants.pageRegIntro, constants.pageAgreementDecline);
+		buffer.putEntry(6, constants.pageAgreementDecline, constants.pageAgreementExit, constants.pageAgreement, constants.pageAgreementExit);
+		// Registration: name, email, mobile, provider, user ID, card number, PIN, send
+		buffer.putEntry(7, constants.pageRegIntro, constants.pageRegName, constants.pageRegName, constants.pageRegName);
+		buffer.putEntry(8, constants.pageRegName, constants.pageAgreement, constants.pageRegEmail, constants.pageRegNameInvalid);
+		buffer.putEntry(9, constants.pageRegNameInvalid, constants.pageRegName, constants.pageRegName, constants.pageRegName);
+		buffer.putEntry(10, constants.pageRegEmail, constants.pageRegName, constants.pageRegMobile, constants.pageRegEmailInvalid);
+		buffer.putEntry(11, constants.pageRegEmailInvalid, constants.pageRegEmail, constants.pageRegEmail, constants.pageRegEmail);
+		buffer.putEntry(12, constants.pageRegMobile, constants.pageRegEmail, constants.pageRegProviderIntro, constants.pageRegMobileInvalid);
+		buffer.putEntry(13, constants.pageRegMobileInvalid, constants.pageRegMobile, constants.pageRegMobile, constants.pageRegMobile);
+		buffer.putEntry(14, constants.pageRegProviderIntro, constants.pageRegProviderMenu, constants.pageRegProviderMenu, constants.pageRegProviderMenu);
+		buffer.putEntry(15, constants.pageRegProviderMenu, constants.pageRegMobile, constants.pageRegProviderList, constants.pageRegProviderMenu);
+		buffer.putEntry(16, constants.pageRegProviderList, constants.pageRegProviderMenu, constants.pageRegProviderConfirm, constants.pageRegProviderList);
+		buffer.putEntry(17, constants.pageRegProviderConfirm, constants.pageRegProviderList, constants.pageRegProviderSelected, constants.pageRegProviderList);
+		buffer.putEntry(18, constants.pageRegProviderSelected, constants.pageRegUserId, constants.pageRegUserId, constants.pageRegUserId);
+		buffer.putEntry(19, constants.pageRegUserId, constants.pageRegProviderMenu, constants.pageRegCardNumber, constants.pageRegUserIdInvalid);
+		buffer.putEntry(20, constants.pageRegUserIdInvalid, constants.pageRegUserId, constants.pageRegUserId, constants.pageRegUserId);
+		buffer.putEntry(21, constants.pageRegCardNumber, constants.pageRegUserId, constants.pageRegPin, constants.pageRegCardNumberInvalid);
+		buffer.putEntry(22, constants.pageRegCardNumberInvalid, constants.pageRegCardNumber, constants.pageRegCardNumber, constants.pageRegCardNumber);
+		buffer.putEntry(23, constants.pageRegPin, constants.pageRegCardNumber, constants.pageRegPinInfo, constants.pageRegPinMismatch);
+		buffer.putEntry(24, constants.pageRegPinInfo, constants.pageRegPinReenter, constants.pageRegPinReenter, constants.pageRegPinReenter);
+		buffer.putEntry(25, constants.pageRegPinReenter, constants.pageRegPin, constants.pageRegisterConfirm, constants.pageRegPinMismatch);
+		buffer.putEntry(26, constants.pageRegPinMismatch, constants.pageRegPin, constants.pageRegPin, constants.pageRegPin);
+		buffer.putEntry(27, constants.pageRegisterConfirm, constants.pageRegPinReenter, constants.pageRegisterDone, constants.pageRegisterFailed);
+		buffer.putEntry(28, constants.pageRegisterFailed, constants.pageRegisterConfirm, constants.pageRegisterConfirm, constants.pageRegisterConfirm);
+		buffer.putEntry(29, constants.pageRegisterDone, constants.pageRegisterInfo, constants.pageRegisterInfo, constants.pageRegisterInfo);
+		buffer.putEntry(30, constants.pageRegisterInfo, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		// Survey: formSurvey has only Submit
+		buffer.putEntry(31, constants.pageSurveyInfo, constants.pageSurvey, constants.pageSurvey, constants.pageSurvey);
+		buffer.putEntry(32, constants.pageSurvey, constants.pageSurvey, constants.pageSurveySent, constants.pageSurveyFailed);
+		buffer.putEntry(33, constants.pageSurveySent, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		buffer.putEntry(34, constants.pageSurveyFailed, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		// Dial: Cancel on "Dial as +..?" and a failed dial open the edit box with the number kept
+		buffer.putEntry(35, constants.pageDial, constants.pageMainMenu, constants.pageDialSent, constants.pageDialInvalid);
+		buffer.putEntry(36, constants.pageDialInvalid, constants.pageDial, constants.pageDial, constants.pageDial);
+		buffer.putEntry(37, constants.pageDialConfirm, constants.pageDialEdit, constants.pageDialSent, constants.pageDialFailed);
+		buffer.putEntry(38, constants.pageDialEdit, constants.pageMainMenu, constants.pageDialConfirm, constants.pageDialInvalid);
+		buffer.putEntry(39, constants.pageDialSent, constants.pageMainMenu, constants.pageMainMenu, constants.pageMainMenu);
+		buffer.putEntry(40, constants.pageDialFailed, constants.pageDialEdit, constants.pageDialEdit, constants.pageDialEdit);
+		// Settings
+		buffer.putEntry(41, constants.pageSettings, constants.pageMainMenu, constants.pageSettings, constants.pageSettings);
+		// Settings / Phonebook
+		buffer.putEntry(42, constants.pagePhonebook, constants.pageSettings, constants.pagePhonebook, constants.pagePhonebook);
+		buffer.putEntry(43, constants.pageSimRegisterCard, constants.pagePhonebook, constants.pageSimRegisterConfirm, constants.pageSimRegisterCardInvalid);
+		buffer.putEntry(44, constants.pageSimRegisterCardInvalid, constants.pageSimRegisterCard, constants.pageSimRegisterCard, constants.pageSimRegisterCard);
+		buffer.putEntry(45, constants.pageSimRegisterConfirm, constants.pageSimRegisterCard, constants.pageSimRegisterSent, constants.pageSimRegisterFailed);
+		buffer.putEntry(46, constants.pageSimRegisterFailed, constants.pageSimRegisterConfirm, constants.pageSimRegisterConfirm, constants.pageSimRegisterConfirm);
+		buffer.putEntry(47, constants.pageSimRegisterSent, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
+		buffer.putEntry(48, constants.pageSwitchNumberList, constants.pagePhonebook, constants.pageSwitchNumberConfirm, constants.pageSwitchNumberList);
+		buffer.putEntry(49, constants.pageSwitchNumberConfirm, constants.pageSwitchNumberList, constants.pageSwitchNumberDone, constants.pageSwitchNumberFailed);
+		buffer.putEntry(50, constants.pageSwitchNumberFailed, constants.pageSwitchNumberList, constants.pageSwitchNumberList, constants.pageSwitchNumberList);
+		buffer.putEntry(51, constants.pageSwitchNumberDone, constants.pageSwitchNumberList, constants.pageSwitchNumberList, constants.pageSwitchNumberList);
+		buffer.putEntry(52, constants.pageRemoteQuery, constants.pagePhonebook, constants.pageRemoteQuerySent, constants.pageRemoteQueryFailed);
+		buffer.putEntry(53, constants.pageRemoteQueryFailed, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
+		buffer.putEntry(54, constants.pageRemoteQuerySent, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
+		buffer.putEntry(55, constants.pagePhonebookEditList, constants.pagePhonebook, constants.pagePhonebookEditName, constants.pagePhonebookEditDone);
+		buffer.putEntry(56, constants.pagePhonebookEditDone, constants.pagePhonebookEditList, constants.pagePhonebookEditList, constants.pagePhonebookEditList);
+		buffer.putEntry(57, constants.pagePhonebookEditName, constants.pagePhonebookEditList, constants.pagePhonebookEditNumber, constants.pagePhonebookEditNameInvalid);
+		buffer.putEntry(58, constants.pagePhonebookEditNameInvalid, constants.pagePhonebookEditName, constants.pagePhonebookEditName, constants.pagePhonebookEditName);
+		buffer.putEntry(59, constants.pagePhonebookEditNumber, constants.pagePhonebookEditName, constants.pagePhonebookEditConfirm, constants.pagePhonebookEditNumberInvalid);
+		buffer.putEntry(60, constants.pagePhonebookEditNumberInvalid, constants.pagePhonebookEditNumber, constants.pagePhonebookEditNumber, constants.pagePhonebookEditNumber);
+		buffer.putEntry(61, constants.pagePhonebookEditConfirm, constants.pagePhonebookEditNumber, constants.pagePhonebookEdited, constants.pagePhonebookEditFailed);
+		buffer.putEntry(62, constants.pagePhonebookEditFailed, constants.pagePhonebookEditList, constants.pagePhonebookEditList, constants.pagePhonebookEditList);
+		buffer.putEntry(63, constants.pagePhonebookEdited, constants.pagePhonebookEditList, constants.pagePhonebookEditList, constants.pagePhonebookEditList);
+		buffer.putEntry(64, constants.pagePhonebookDeleteList, constants.pagePhonebook, constants.pagePhonebookDeleteConfirm, constants.pagePhonebookDeleteBlocked);
+		buffer.putEntry(65, constants.pagePhonebookDeleteBlocked, constants.pagePhonebookDeleteList, constants.pagePhonebookDeleteList, constants.pagePhonebookDeleteList);
+		buffer.putEntry(66, constants.pagePhonebookDeleteConfirm, constants.pagePhonebookDeleteList, constants.pagePhonebookDeleted, constants.pagePhonebookDeleteList);
+		buffer.putEntry(67, constants.pagePhonebookDeleted, constants.pagePhonebookDeleteList, constants.pagePhonebookDeleteList, constants.pagePhonebookDeleteList);
+		buffer.putEntry(68, constants.pagePhonebookAddName, constants.pagePhonebook, constants.pagePhonebookAddNumber, constants.pagePhonebookAddNameInvalid);
+		buffer.putEntry(69, constants.pagePhonebookAddNameInvalid, constants.pagePhonebookAddName, constants.pagePhonebookAddName, constants.pagePhonebookAddName);
+		buffer.putEntry(70, constants.pagePhonebookAddNumber, constants.pagePhonebookAddName, constants.pagePhonebookAddConfirm, constants.pagePhonebookAddNumberInvalid);
+		buffer.putEntry(71, constants.pagePhonebookAddNumberInvalid, constants.pagePhonebookAddNumber, constants.pagePhonebookAddNumber, constants.pagePhonebookAddNumber);
+		buffer.putEntry(72, constants.pagePhonebookAddConfirm, constants.pagePhonebookAddNumber, constants.pagePhonebookAdded, constants.pagePhonebookAddNumber);
+		buffer.putEntry(73, constants.pagePhonebookAdded, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
+		// Settings / Extended features
+		buffer.putEntry(74, constants.pageExtras, constants.pageSettings, constants.pageExtras, constants.pageExtras);
+		buffer.putEntry(75, constants.pageExtendedFeatures, constants.pageExtras, constants.pageExtras, constants.pageExtras);
+		buffer.putEntry(76, constants.pageMoreFeatures, constants.pageExtras, constants.pageExtras, constants.pageExtras);
+		// Settings / Service account
+		buffer.putEntry(77, constants.pageAccount, constants.pageSettings, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(78, constants.pageAccountQueryConfirm, constants.pageAccount, constants.pageAccountQuerySent, constants.pageAccountQueryFailed);
+		buffer.putEntry(79, constants.pageAccountQueryFailed, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(80, constants.pageAccountQuerySent, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(81, constants.pageUserIdEntry, constants.pageAccount, constants.pageUserIdConfirm, constants.pageUserIdInvalid);
+		buffer.putEntry(82, constants.pageUserIdInvalid, constants.pageUserIdEntry, constants.pageUserIdEntry, constants.pageUserIdEntry);
+		buffer.putEntry(83, constants.pageUserIdConfirm, constants.pageUserIdEntry, constants.pageUserIdSaved, constants.pageUserIdEntry);
+		buffer.putEntry(84, constants.pageUserIdSaved, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(85, constants.pagePinEntry, constants.pageAccount, constants.pagePinInfo, constants.pagePinInvalid);
+		buffer.putEntry(86, constants.pagePinInvalid, constants.pagePinEntry, constants.pagePinEntry, constants.pagePinEntry);
+		buffer.putEntry(87, constants.pagePinInfo, constants.pagePinReenter, constants.pagePinReenter, constants.pagePinReenter);
+		buffer.putEntry(88, constants.pagePinReenter, constants.pagePinEntry, constants.pagePinConfirm, constants.pagePinMismatch);
+		buffer.putEntry(89, constants.pagePinMismatch, constants.pagePinEntry, constants.pagePinEntry, constants.pagePinEntry);
+		buffer.putEntry(90, constants.pagePinConfirm, constants.pagePinReenter, constants.pagePinSaved, constants.pagePinReenter);
+		buffer.putEntry(91, constants.pagePinSaved, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(92, constants.pageAccountStatusConfirm, constants.pageAccount, constants.pageAccountStatusSent, constants.pageAccountStatusFailed);
+		buffer.putEntry(93, constants.pageAccountStatusFailed, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(94, constants.pageAccountStatusSent, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(95, constants.pageAccountHistoryConfirm, constants.pageAccount, constants.pageAccountHistorySent, constants.pageAccountHistoryFailed);
+		buffer.putEntry(96, constants.pageAccountHistoryFailed, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		buffer.putEntry(97, constants.pageAccountHistorySent, constants.pageAccount, constants.pageAccount, constants.pageAccount);
+		// Settings / Credit
+		buffer.putEntry(98, constants.pageCredit, constants.pageSettings, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(99, constants.pageTopupCard, constants.pageCredit, constants.pageTopupConfirm, constants.pageTopupCardInvalid);
+		buffer.putEntry(100, constants.pageTopupCardInvalid, constants.pageTopupCard, constants.pageTopupCard, constants.pageTopupCard);
+		buffer.putEntry(101, constants.pageTopupConfirm, constants.pageTopupCard, constants.pageTopupSent, constants.pageTopupFailed);
+		buffer.putEntry(102, constants.pageTopupFailed, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(103, constants.pageTopupSent, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(104, constants.pageTransferAmount, constants.pageCredit, constants.pageTransferDest, constants.pageTransferAmountInvalid);
+		buffer.putEntry(105, constants.pageTransferAmountInvalid, constants.pageTransferAmount, constants.pageTransferAmount, constants.pageTransferAmount);
+		buffer.putEntry(106, constants.pageTransferDest, constants.pageTransferAmount, constants.pageTransferConfirm, constants.pageTransferDestInvalid);
+		buffer.putEntry(107, constants.pageTransferDestInvalid, constants.pageTransferDest, constants.pageTransferDest, constants.pageTransferDest);
+		buffer.putEntry(108, constants.pageTransferConfirm, constants.pageTransferDest, constants.pageTransferSent, constants.pageTransferFailed);
+		buffer.putEntry(109, constants.pageTransferFailed, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(110, constants.pageTransferSent, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(111, constants.pageTopupAnotherCard, constants.pageCredit, constants.pageTopupAnotherDest, constants.pageTopupAnotherCardInvalid);
+		buffer.putEntry(112, constants.pageTopupAnotherCardInvalid, constants.pageTopupAnotherCard, constants.pageTopupAnotherCard, constants.pageTopupAnotherCard);
+		buffer.putEntry(113, constants.pageTopupAnotherDest, constants.pageTopupAnotherCard, constants.pageTopupAnotherConfirm, constants.pageTopupAnotherDestInvalid);
+		buffer.putEntry(114, constants.pageTopupAnotherDestInvalid, constants.pageTopupAnotherDest, constants.pageTopupAnotherDest, constants.pageTopupAnotherDest);
+		buffer.putEntry(115, constants.pageTopupAnotherConfirm, constants.pageTopupAnotherDest, constants.pageTopupAnotherSent, constants.pageTopupAnotherFailed);
+		buffer.putEntry(116, constants.pageTopupAnotherFailed, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		buffer.putEntry(117, constants.pageTopupAnotherSent, constants.pageCredit, constants.pageCredit, constants.pageCredit);
+		// Settings / Service provider
+		buffer.putEntry(118, constants.pageProvider, constants.pageSettings, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(119, constants.pageProviderByName, constants.pageProvider, constants.pageProviderByNameConfirm, constants.pageProviderByNameFailed);
+		buffer.putEntry(120, constants.pageProviderByNameFailed, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(121, constants.pageProviderByNameConfirm, constants.pageProviderByName, constants.pageProviderByNameSelected, constants.pageProviderByName);
+		buffer.putEntry(122, constants.pageProviderByNameSelected, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(123, constants.pageProviderByGateway, constants.pageProvider, constants.pageProviderByGatewayConfirm, constants.pageProviderByGatewayFailed);
+		buffer.putEntry(124, constants.pageProviderByGatewayFailed, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(125, constants.pageProviderByGatewayConfirm, constants.pageProviderByGateway, constants.pageProviderByGatewaySelected, constants.pageProviderByGateway);
+		buffer.putEntry(126, constants.pageProviderByGatewaySelected, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(127, constants.pageProviderByMessage, constants.pageProvider, constants.pageProviderByMessageConfirm, constants.pageProviderByMessageFailed);
+		buffer.putEntry(128, constants.pageProviderByMessageFailed, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		buffer.putEntry(129, constants.pageProviderByMessageConfirm, constants.pageProviderByMessage, constants.pageProviderByMessageSelected, constants.pageProviderByMessage);
+		buffer.putEntry(130, constants.pageProviderByMessageSelected, constants.pageProvider, constants.pageProvider, constants.pageProvider);
+		// Settings / SMS gateway
+		buffer.putEntry(131, constants.pageGateways, constants.pageSettings, constants.pageGatewayNumbers, constants.pageGateways);
+		buffer.putEntry(132, constants.pageGatewayList, constants.pageSettings, constants.pageGatewayNumbers, constants.pageGatewayList);
+		buffer.putEntry(133, constants.pageGatewayNumbers, constants.pageGatewayList, constants.pageGatewayConfirm, constants.pageGatewayFailed);
+		buffer.putEntry(134, constants.pageGatewayConfirm, constants.pageGatewayNumbers, constants.pageGatewaySelected, constants.pageGatewayNumbers);
+		buffer.putEntry(135, constants.pageGatewaySelected, constants.pageSettings, constants.pageSettings, constants.pageSettings);
+		// Settings / Update: the "Update cancelled!" alert (pageUpdateError) answers Cancel on pageUpdateAvailable and a failed check
+		buffer.putEntry(136, constants.pageUpdateConfirm, constants.pageSettings, constants.pageUpdateAvailable, constants.pageUpdateNone);
+		buffer.putEntry(137, constants.pageUpdateAvailable, constants.pageUpdateError, constants.pageUpdateInstall, constants.pageUpdateError);
+		buffer.putEntry(138, constants.pageUpdateNone, constants.pageSettings, constants.pageSettings, constants.pageSettings);
+		buffer.putEntry(139, constants.pageUpdateInstall, constants.pageSettings, constants.pageSettings, constants.pageSettings);
+		buffer.putEntry(140, constants.pageUpdateError, constants.pageSettings, constants.pageSettings, constants.pageSettings);
+		// Personal
+		buffer.putEntry(141, constants.pagePersonal, constants.pageMainMenu, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(142, constants.pageProfile, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(143, constants.pageHomeMobile, constants.pagePersonal, constants.pageHomeMobileSaved, constants.pageHomeMobileInvalid);
+		buffer.putEntry(144, constants.pageHomeMobileInvalid, constants.pageHomeMobile, constants.pageHomeMobile, constants.pageHomeMobile);
+		buffer.putEntry(145, constants.pageHomeMobileSaved, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(146, constants.pageRecommend, constants.pagePersonal, constants.pageRecommendNumber, constants.pageRecommend);
+		buffer.putEntry(147, constants.pageRecommendNumber, constants.pageRecommend, constants.pageRecommendConfirm, constants.pageRecommendInvalid);
+		buffer.putEntry(148, constants.pageRecommendInvalid, constants.pageRecommendNumber, constants.pageRecommendNumber, constants.pageRecommendNumber);
+		buffer.putEntry(149, constants.pageRecommendConfirm, constants.pageRecommendNumber, constants.pageRecommendSent, constants.pageRecommendFailed);
+		buffer.putEntry(150, constants.pageRecommendSent, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(151, constants.pageRecommendFailed, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(152, constants.pageSuggestion, constants.pagePersonal, constants.pageSuggestionConfirm, constants.pageSuggestionEmpty);
+		buffer.putEntry(153, constants.pageSuggestionEmpty, constants.pageSuggestion, constants.pageSuggestion, constants.pageSuggestion);
+		buffer.putEntry(154, constants.pageSuggestionConfirm, constants.pageSuggestion, constants.pageSuggestionSent, constants.pageSuggestionFailed);
+		buffer.putEntry(155, constants.pageSuggestionSent, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		buffer.putEntry(156, constants.pageSuggestionFailed, constants.pagePersonal, constants.pagePersonal, constants.pagePersonal);
+		// Dial preferences
+		buffer.putEntry(157, constants.pageDialPrefs, constants.pageMainMenu, constants.pageDialPrefs, constants.pageDialPrefs);
+		buffer.putEntry(158, constants.pageAutoPrefix, constants.pageDialPrefs, constants.pageDialPrefs, constants.pageDialPrefs);
+		buffer.putEntry(159, constants.pageConfirmPrompt, constants.pageDialPrefs, constants.pageDialPrefs, constants.pageDialPrefs);
+		// Dial preferences / Local rules: Add = addTarget, Delete = deleteTarget, Back and SELECT = firstField; RuleAdded returns to the list
+		buffer.putEntryFull(160, constants.pageLocalRules, constants.pageDialPrefs, constants.pageDialPrefs, constants.pageLocalRules, constants.pageLocalAddOriginal, constants.pageLocalDeleteConfirm, constants.pageLocalRules, constants.pageDialPrefs);
+		buffer.putEntry(161, constants.pageLocalAddOriginal, constants.pageLocalOriginalEntry, constants.pageLocalOriginalEntry, constants.pageLocalOriginalEntry);
+		buffer.putEntry(162, constants.pageLocalOriginalEntry, constants.pageLocalRules, constants.pageLocalModifyPrompt, constants.pageLocalOriginalInvalid);
+		buffer.putEntry(163, constants.pageLocalOriginalInvalid, constants.pageLocalOriginalEntry, constants.pageLocalOriginalEntry, constants.pageLocalOriginalEntry);
+		buffer.putEntry(164, constants.pageLocalModifyPrompt, constants.pageLocalMappedEntry, constants.pageLocalMappedEntry, constants.pageLocalMappedEntry);
+		buffer.putEntry(165, constants.pageLocalMappedEntry, constants.pageLocalRules, constants.pageLocalLengthDetect, constants.pageLocalMappedInvalid);
+		buffer.putEntry(166, constants.pageLocalMappedInvalid, constants.pageLocalMappedEntry, constants.pageLocalMappedEntry, constants.pageLocalMappedEntry);
+		buffer.putEntry(167, constants.pageLocalLengthDetect, constants.pageLocalRules, constants.pageLocalAddConfirm, constants.pageLocalRules);
+		buffer.putEntry(168, constants.pageLocalAddConfirm, constants.pageLocalRules, constants.pageLocalRuleAdded, constants.pageLocalRules);
+		buffer.putEntry(169, constants.pageLocalRuleAdded, constants.pageLocalRules, constants.pageLocalRules, constants.pageLocalRules);
+		buffer.putEntry(170, constants.pageLocalDeleteConfirm, constants.pageLocalRules, constants.pageLocalRuleDeleted, constants.pageLocalRules);
+		buffer.putEntry(171, constants.pageLocalRuleDeleted, constants.pageLocalRules, constants.pageLocalRules, constants.pageLocalRules);
+		// Dial preferences / STD rules: Add = addTarget, Delete = deleteTarget, Back and SELECT = firstField; RuleAdded returns to the list
+		buffer.putEntryFull(172, constants.pageStdRules, constants.pageDialPrefs, constants.pageDialPrefs, constants.pageStdRules, constants.pageStdAddOriginal, constants.pageStdDeleteConfirm, constants.pageStdRules, constants.pageDialPrefs);
+		buffer.putEntry(173, constants.pageStdAddOriginal, constants.pageStdOriginalEntry, constants.pageStdOriginalEntry, constants.pageStdOriginalEntry);
+		buffer.putEntry(174, constants.pageStdOriginalEntry, constants.pageStdRules, constants.pageStdModifyPrompt, constants.pageStdOriginalInvalid);
+		buffer.putEntry(175, constants.pageStdOriginalInvalid, constants.pageStdOriginalEntry, constants.pageStdOriginalEntry, constants.pageStdOriginalEntry);
+		buffer.putEntry(176, constants.pageStdModifyPrompt, constants.pageStdMappedEntry, constants.pageStdMappedEntry, constants.pageStdMappedEntry);
+		buffer.putEntry(177, constants.pageStdMappedEntry, constants.pageStdRules, constants.pageStdLengthDetect, constants.pageStdMappedInvalid);
+		buffer.putEntry(178, constants.pageStdMappedInvalid, constants.pageStdMappedEntry, constants.pageStdMappedEntry, constants.pageStdMappedEntry);
+		buffer.putEntry(179, constants.pageStdLengthDetect, constants.pageStdRules, constants.pageStdAddConfirm, constants.pageStdRules);
+		buffer.putEntry(180, constants.pageStdAddConfirm, constants.pageStdRules, constants.pageStdRuleAdded, constants.pageStdRules);
+		buffer.putEntry(181, constants.pageStdRuleAdded, constants.pageStdRules, constants.pageStdRules, constants.pageStdRules);
+		buffer.putEntry(182, constants.pageStdDeleteConfirm, constants.pageStdRules, constants.pageStdRuleDeleted, constants.pageStdRules);
+		buffer.putEntry(183, constants.pageStdRuleDeleted, constants.pageStdRules, constants.pageStdRules, constants.pageStdRules);
+		// Dial preferences / IDD rules: Add = addTarget, Delete = deleteTarget, Back and SELECT = firstField; RuleAdded returns to the list
+		buffer.putEntryFull(184, constants.pageIddRules, constants.pageDialPrefs, constants.pageDialPrefs, constants.pageIddRules, constants.pageIddAddOriginal, constants.pageIddDeleteConfirm, constants.pageIddRules, constants.pageDialPrefs);
+		buffer.putEntry(185, constants.pageIddAddOriginal, constants.pageIddOriginalEntry, constants.pageIddOriginalEntry, constants.pageIddOriginalEntry);
+		buffer.putEntry(186, constants.pageIddOriginalEntry, constants.pageIddRules, constants.pageIddModifyPrompt, constants.pageIddOriginalInvalid);
+		buffer.putEntry(187, constants.pageIddOriginalInvalid, constants.pageIddOriginalEntry, constants.pageIddOriginalEntry, constants.pageIddOriginalEntry);
+		buffer.putEntry(188, constants.pageIddModifyPrompt, constants.pageIddMappedEntry, constants.pageIddMappedEntry, constants.pageIddMappedEntry);
+		buffer.putEntry(189, constants.pageIddMappedEntry, constants.pageIddRules, constants.pageIddLengthDetect, constants.pageIddMappedInvalid);
+		buffer.putEntry(190, constants.pageIddMappedInvalid, constants.pageIddMappedEntry, constants.pageIddMappedEntry, constants.pageIddMappedEntry);
+		buffer.putEntry(191, constants.pageIddLengthDetect, constants.pageIddRules, constants.pageIddAddConfirm, constants.pageIddRules);
+		buffer.putEntry(192, constants.pageIddAddConfirm, constants.pageIddRules, constants.pageIddRuleAdded, constants.pageIddRules);
+		buffer.putEntry(193, constants.pageIddRuleAdded, constants.pageIddRules, constants.pageIddRules, constants.pageIddRules);
+		buffer.putEntry(194, constants.pageIddDeleteConfirm, constants.pageIddRules, constants.pageIddRuleDeleted, constants.pageIddRules);
+		buffer.putEntry(195, constants.pageIddRuleDeleted, constants.pageIddRules, constants.pageIddRules, constants.pageIddRules);
+		// Help
+		buffer.putEntry(196, constants.pageHelp, constants.pageMainMenu, constants.pageHelp, constants.pageHelp);
+		buffer.putEntry(197, constants.pageHelpReceiving, constants.pageHelp, constants.pageHelp, constants.pageHelp);
+		buffer.putEntry(198, constants.pageHelpSending, constants.pageHelp, constants.pageHelp, constants.pageHelp);
+		// Unused slots: key 0, so no lookup matches them
+		for (int i = 199; i < 200; i++) {
+			buffer.putEntry(i, 0, 0, 0, 0);
+		}
+	}
+
+	public final void initGroups() {
+		groups = new RuleGroup[groupCount];
+		for (int i = 0 ; i < groupCount ; i++) {
+			groups[i] = new RuleGroup(this, codesPerGroup);
+		}
+	}
+
+	public final void initEntries(int size) {
+		entries = new PhoneBook(this, size);
+	}
+
+	public final MaskedText newRateCode(boolean enabled, String text, String prefix, boolean fullMask, int maskLength) {
+		return new MaskedText(this, enabled, text, prefix, fullMask, maskLength);
+	}
+
+	// First run, or the stored version differs from this build
+	public final boolean needsAgreement() {
+		return latestVersion.savedVersion != currentVersion.pack();
+	}
+
+	public final int usageCount() {
+		return selection.dialCount;
+	}
+
+	// Record-store name and the folder of this app on the update server (at most 32 characters)
+	public final String getLabel() {
+		return "Valvirex";
+	}
+
+	public final String getSubtitle() {
+		return defaults.appName;
+	}
+
+	public final String getDetail() {
+		return "SMS dialer for calling cards";
+	}
+
+	// The vendor's name, to whom suggestions go and who is asked for updates
+	public final String getNumber() {
+		return defaults.vendor;
+	}
+
+	// SMS number for suggestions, digits without "+"
+	public final String getSupportNumber() {
+		return "6590000200";
+	}
+
+	// Release line on the update server, e.g. "1.2e"
+	public final String getVersionTag() {
+		return currentVersion.major + "." + currentVersion.minor + currentVersion.edition;
+	}
+
+	public final String getJarName() {
+		return "Valvirex.jar";
+	}
+
+	public static boolean isSmsAvailable() {
+		try {
+			Class.forName("javax.wireless.messaging.MessageConnection");
+			return true;
+		} catch (ClassNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static String getSmsc() {
+		return System.getProperty("wireless.messaging.sms.smsc");
+	}
+
+	public static boolean isInRange(int value, int min, int max) {
+		return value >= min && value <= max;
+	}
+
+	// Number of decimal digits of a non-negative number
+	public static int countDigits(int number) {
+		int digits = 1;
+		while (number >= 10) {
+			number = number / 10;
+			digits++;
+		}
+		return digits;
+	}
+}
