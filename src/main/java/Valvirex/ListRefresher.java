@@ -24,7 +24,7 @@ public class ListRefresher implements Runnable {
 		if (currentSwitch && alert != null) {
 			midlet.getDisplay().setCurrent(alert, list);
 		} else {
-			midlet.getDisplay().setCurrent(list);
+			midlet.setCurrentNow(list);
 		}
 	}
 }

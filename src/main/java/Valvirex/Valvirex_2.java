@@ -140,7 +140,7 @@ public class Valvirex_2 extends MIDlet
 					getDisplay().setCurrent(get_listMainMenu());
 				}
 				else if (c == okTextBoxDial) {
-					getDisplay().setCurrent(get_textBoxDial());
+					setCurrentNow(get_textBoxDial());
 					// Stores the text as the number to dial before the controller processes the
 					// state. The same field, saved with the selection record, is what the edit page
 					// offers again, so it is also the redial number.
@@ -313,17 +313,17 @@ public class Valvirex_2 extends MIDlet
 			}
 			else if (s == textBoxGeneric) {
 				if (c == okTextBoxGeneric) {
-					getDisplay().setCurrent(get_textBoxGeneric());
+					setCurrentNow(get_textBoxGeneric());
 					controller.processOkAndForward( getDisplay());
 				}
 				else if (c == backTextBoxGeneric) {
-					getDisplay().setCurrent(get_textBoxGeneric());
+					setCurrentNow(get_textBoxGeneric());
 					Display display = getDisplay();
 					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
 					controller.setupForwardPage( display);
 				}
 				else if (c == okTextBoxGenericContinueCommand) {
-					getDisplay().setCurrent(get_textBoxGeneric());
+					setCurrentNow(get_textBoxGeneric());
 					controller.processOkAndForward( getDisplay());
 				}
 			}
@@ -338,14 +338,14 @@ public class Valvirex_2 extends MIDlet
 			}
 			else if (s == formAgreement) {
 				if (c == backFormAgreement) {
-					getDisplay().setCurrent(get_splashScreenWelcome());
+					setCurrentNow(get_splashScreenWelcome());
 					Display display = getDisplay();
 					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
 					controller.app.sendState.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
 					controller.setupForwardPage( display);
 				}
 				else if (c == okFormAgreement) {
-					getDisplay().setCurrent(get_formAgreement());
+					setCurrentNow(get_formAgreement());
 					Display display = getDisplay();
 					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
 					controller.app.sendState.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
@@ -356,7 +356,7 @@ public class Valvirex_2 extends MIDlet
 				// Survey submit moves the page table forward before processing the state, so
 				// processOkCurrentPage already sees the new forward state.
 				if (c == okSurvey) {
-					getDisplay().setCurrent(get_formSurvey());
+					setCurrentNow(get_formSurvey());
 					Display display = getDisplay();
 					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
 					controller.processOkCurrentPage( display);
@@ -470,6 +470,29 @@ public class Valvirex_2 extends MIDlet
 	 */
 	public Display getDisplay () {
 		return Display.getDisplay(this);
+	}
+
+	/**
+	 * MicroEmulator shows a screen given to setCurrent(Displayable) later, on its event thread, but an
+	 * alert given to setCurrent(Alert, Displayable) at once. This waits until the screen is shown, so
+	 * that an alert the controller shows next stays on top. It runs on the command worker thread.
+	 */
+	public void setCurrentNow(Displayable screen) {
+		final Object shown = new Object();
+		synchronized (shown) {
+			getDisplay().setCurrent(screen);
+			getDisplay().callSerially(new Runnable() {
+				public void run() {
+					synchronized (shown) {
+						shown.notify();
+					}
+				}
+			});
+			try {
+				shown.wait();
+			} catch (InterruptedException e) {
+			}
+		}
 	}
 		
 	/**
