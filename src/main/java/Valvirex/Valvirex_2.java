@@ -436,6 +436,9 @@ public class Valvirex_2 extends MIDlet
 					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemDelete) {
+					// Delete is picked from the command menu: wait until the list is back, so the
+					// confirmation shown next stays on top.
+					setCurrentNow(get_listSelectAddEditDelete());
 					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemEdit) {
