@@ -1607,7 +1607,7 @@ public final class PageController {
                                 } else {
                                     app.selection.messageText = "sug " + app.selection.secondaryAddress + " " + app.selection.suggestionText;
                                 }
-                                if (app.selection.messageText.length() > 0) {
+                                if (app.selection.suggestionText.length() > 0) {
                                     app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
                                 } else {
                                     app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
@@ -1632,7 +1632,7 @@ public final class PageController {
                                 app.selection.mobilePhone.value = app.getSupportNumber();
                             }
                             boolean smsSent = sendSms(app.selection.mobilePhone.value, app.selection.messageText, app.sendEnabled, app.trial.isExpired(), false);
-                            display.setCurrent(midlet.getDisplay().getCurrent());
+                            midlet.setCurrentNow(midlet.getDisplay().getCurrent());
                             app.selection.mobilePhone.value = "";
                             app.selection.messageText = "";
                             if (smsSent) {
