@@ -724,6 +724,7 @@ public final class PageController {
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idNine, 0, strings.phonebookTitle, null);
                         } else if (app.constants.maxCountX >= app.constants.pagePhonebookAddName) {
                             if (app.constants.maxCountX == app.constants.pagePhonebookAddName) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
                                 midlet.get_textBoxGeneric().setMaxSize(8);
@@ -734,6 +735,7 @@ public final class PageController {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle, strings.phonebookNameInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNumber) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
@@ -782,6 +784,7 @@ public final class PageController {
                                 fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
                             } else if (app.constants.maxCountX == app.constants.pagePhonebookEditName) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
                                 midlet.get_textBoxGeneric().setMaxSize(8);
@@ -792,6 +795,7 @@ public final class PageController {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditNameInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNumber) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
