@@ -33,12 +33,12 @@ public final class TrialTimer {
 	}
 
 	/**
-	 * The next survey falls due one survey period after each survey done, and every survey done
-	 * extends the evaluation by one survey period. sendEnabled does not change the schedule.
+	 * The next survey falls due one survey period after each survey done; the evaluation ends one
+	 * evaluation period after registration. sendEnabled does not change the schedule.
 	 */
 	public final void setExpiry(boolean sendEnabled, int surveysDone) {
 		trialEnd = lastSeen + (surveysDone + 1) * SURVEY_PERIOD;
-		expiryTime = lastSeen + EVALUATION_PERIOD + surveysDone * SURVEY_PERIOD;
+		expiryTime = lastSeen + EVALUATION_PERIOD;
 	}
 
 	// The clock is earlier than the last recorded use

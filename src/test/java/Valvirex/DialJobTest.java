@@ -38,7 +38,7 @@ public class DialJobTest {
         dial(p, "91234567");
         assertEquals("Dial as +91234567?", p.text());
         p.ok();
-        assertArrayEquals(new String[] {"+6591000001", "CALL user01 1234 91234567"}, lastSms());
+        assertArrayEquals(new String[] {"+6591000001", "CALL 100001 1234 91234567"}, lastSms());
         assertEquals(p.controller().strings.dialSentText, p.text());
         p.ok();
         assertSame(p.m.get_listMainMenu(), p.screen());
@@ -78,7 +78,7 @@ public class DialJobTest {
         app.groups[0].ruleCount = 1;
         app.settings.confirmPromptEnabled = false;
         dial(p, "91234567");          // prompt off: dialled at once, rule applied
-        assertEquals("CALL user01 1234 6591234567", lastSms()[1]);
+        assertEquals("CALL 100001 1234 6591234567", lastSms()[1]);
         assertEquals(p.controller().strings.dialSentText, p.text());
         p.ok();
         app.settings.autoPrefixEnabled = false;
@@ -86,6 +86,6 @@ public class DialJobTest {
         dial(p, "91234567");          // auto-prefix off: the number as typed
         assertEquals("Dial as +91234567?", p.text());
         p.ok();
-        assertEquals("CALL user01 1234 91234567", lastSms()[1]);
+        assertEquals("CALL 100001 1234 91234567", lastSms()[1]);
     }
 }

@@ -46,6 +46,6 @@ public class DialRulesJobTest {
         again.select(0);
         again.enter("91234567");                      // no prompt: dialled as +6591234567
         String[] sms = MicroEmuHarness.sentSms.get(MicroEmuHarness.sentSms.size() - 1);
-        assertEquals("CALL user01 1234 6591234567", sms[1]);
+        assertEquals("CALL 100001 1234 6591234567", sms[1]);
     }
 }

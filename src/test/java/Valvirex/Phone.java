@@ -75,11 +75,11 @@ final class Phone {
             press((Command) f.get(m), d);
         } else if (d == m.get_textBoxGeneric()) press(m.get_backTextBoxGeneric(), d);
         else if (d == m.get_listMenuSelect()) press(m.get_backMenuSelect(), d);
-        else if (d == m.get_formGeneric()) press(m.get_backFormGeneric(), d);
-        else if (d == m.get_formGenericChoice()) press(m.get_backCommandGenericChoice(), d);
-        else if (d == m.get_formAgreement()) press(m.get_backFormAgreement(), d);
         else if (d == m.get_listSelectAddEditDelete()) press(m.get_backSelectAddEditDelete(), d);
         else if (d == m.get_textBoxDial()) press(m.get_backTextBoxDial(), d);
+        else if (d == m.get_formAgreement()) press(m.get_backFormAgreement(), d);
+        else if (d == m.get_formGeneric()) press(m.get_backFormGeneric(), d);
+        else if (d == m.get_formGenericChoice()) press(m.get_backCommandGenericChoice(), d);
         else throw new AssertionError("no Back on " + d.getTitle());
     }
 
@@ -115,7 +115,7 @@ final class Phone {
         p.select(0);                  // first provider
         p.ok();                       // confirm
         p.ok();                       // selected
-        p.enter("user01");
+        p.enter("100001");
         p.enter("12345678");
         p.enter("1234");
         p.ok();                       // PIN info

@@ -61,21 +61,21 @@ public class SimJobTest {
         p.select(3);                                      // Select SIM
         p.select(1);
         p.ok();
-        lastSms("SIM user01 1234 6511112222");
+        lastSms("SIM 100001 1234 6511112222");
         p.ok();
         assertArrayEquals(new String[] {"1 Home +6581234567", "* Spare +6511112222"}, rows(p));
         p.back();
 
         p.select(4);                                      // Test Call
         p.ok();
-        lastSms("TEST user01 1234");
+        lastSms("TEST 100001 1234");
         assertEquals(p.controller().strings.remoteQuerySentText, p.text());
         p.ok();
 
         p.select(5);                                      // Register Card
         p.enter("87654321");
         p.ok();
-        lastSms("REG user01 1234 87654321");
+        lastSms("REG 100001 1234 87654321");
         assertEquals("Registered mobile +6581234567 with calling card 87654321", p.text());
 
         Phone again = Phone.start();

@@ -94,7 +94,7 @@ public class SimRulesTest {
         p.enter("6581239999");
         p.ok();
         assertEquals(before + 1, sent());
-        assertEquals("SIM user01 1234 6581239999", MicroEmuHarness.sentSms.get(before)[1]);
+        assertEquals("SIM 100001 1234 6581239999", MicroEmuHarness.sentSms.get(before)[1]);
         p.ok();
         assertEquals("* Home +6581239999", p.row(0));
     }
