@@ -7,24 +7,14 @@ import org.junit.Test;
 /** Issue 11 rules: each input's range check, the PIN mismatch, and SMS refused once the evaluation has expired. */
 public class CreditAccountRulesTest {
 
-    private static boolean registered;
 
-    /** The record store lives for the whole class: register once, later tests start the registered phone. */
+    /** Registered, on Service Config. */
     private static Phone phone() throws Exception {
-        Phone p = registered ? Phone.start() : Phone.registered();
-        registered = true;
+        Phone p = Phone.atMainMenu();
         p.select(1);                                  // Service Config
         return p;
     }
 
-    /** Enters input, expects the alert, and dismisses it back to the same box. */
-    private static void refused(Phone p, String input, String alert) throws Exception {
-        int box = p.page();
-        p.enter(input);
-        assertEquals(alert, p.text());
-        p.ok();
-        assertEquals(box, p.page());
-    }
 
     /** Enters input and expects the next step. */
     private static void accepted(Phone p, String input, int next) throws Exception {
@@ -39,32 +29,32 @@ public class CreditAccountRulesTest {
         UiStrings s = p.controller().strings;
         p.select(2);                                  // Credit Management
         p.select(0);                                  // Top up: card of 8 to 16 digits
-        refused(p, "1234567", s.cardNumberInvalidText);
+        p.refuses("1234567", s.cardNumberInvalidText);
         p.back();
         p.select(2);                                  // Top up Other Mobile
-        refused(p, "1234567", s.cardNumberInvalidText);
+        p.refuses("1234567", s.cardNumberInvalidText);
         accepted(p, "12345678", c.pageTopupAnotherDest);
-        refused(p, "6598765", s.invalidNumberText);
+        p.refuses("6598765", s.invalidNumberText);
         p.back();
         p.back();
         p.select(1);                                  // Credit Transfer: 1 to 500
-        refused(p, "", s.amountInvalidText);
-        refused(p, "0", s.amountInvalidText);
-        refused(p, "501", s.amountInvalidText);
+        p.refuses("", s.amountInvalidText);
+        p.refuses("0", s.amountInvalidText);
+        p.refuses("501", s.amountInvalidText);
         accepted(p, "500", c.pageTransferDest);
-        refused(p, "6598765", s.invalidNumberText);
+        p.refuses("6598765", s.invalidNumberText);
         p.back();
         p.back();
         p.back();
 
         p.select(5);                                  // Service Account
         p.select(1);                                  // User ID: 4 to 12
-        refused(p, "abc", s.userIdInvalidText);
+        p.refuses("abc", s.userIdInvalidText);
         accepted(p, "abcd", c.pageUserIdConfirm);
         p.back();
         p.back();
         p.select(2);                                  // PIN: 4 to 8
-        refused(p, "123", s.pinInvalidText);
+        p.refuses("123", s.pinInvalidText);
     }
 
     @Test

@@ -9,17 +9,12 @@ import org.junit.Test;
 /** Issue 8: dial a number through the provider's SMS gateway. */
 public class DialJobTest {
 
-    private static String[] lastSms() {
-        return MicroEmuHarness.sentSms.get(MicroEmuHarness.sentSms.size() - 1);
-    }
 
-    private static boolean registered;
 
     /** At the main menu (registered once per class: the record store lives for the JVM), prompt and
      *  auto-prefix on, no rules. */
     private static Phone menu() throws Exception {
-        Phone p = registered ? Phone.start() : Phone.registered();
-        registered = true;
+        Phone p = Phone.atMainMenu();
         p.app().settings.confirmPromptEnabled = true;
         p.app().settings.autoPrefixEnabled = true;
         p.app().initGroups();
@@ -38,7 +33,7 @@ public class DialJobTest {
         dial(p, "91234567");
         assertEquals("Dial as +91234567?", p.text());
         p.ok();
-        assertArrayEquals(new String[] {"+6591000001", "CALL 100001 1234 91234567"}, lastSms());
+        assertArrayEquals(new String[] {"+6591000001", "CALL 100001 1234 91234567"}, Phone.lastSms());
         assertEquals(p.controller().strings.dialSentText, p.text());
         p.ok();
         assertSame(p.m.get_listMainMenu(), p.screen());
@@ -78,7 +73,7 @@ public class DialJobTest {
         app.groups[0].ruleCount = 1;
         app.settings.confirmPromptEnabled = false;
         dial(p, "91234567");          // prompt off: dialled at once, rule applied
-        assertEquals("CALL 100001 1234 6591234567", lastSms()[1]);
+        assertEquals("CALL 100001 1234 6591234567", Phone.lastSms()[1]);
         assertEquals(p.controller().strings.dialSentText, p.text());
         p.ok();
         app.settings.autoPrefixEnabled = false;
@@ -86,6 +81,6 @@ public class DialJobTest {
         dial(p, "91234567");          // auto-prefix off: the number as typed
         assertEquals("Dial as +91234567?", p.text());
         p.ok();
-        assertEquals("CALL 100001 1234 91234567", lastSms()[1]);
+        assertEquals("CALL 100001 1234 91234567", Phone.lastSms()[1]);
     }
 }

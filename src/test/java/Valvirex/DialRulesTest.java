@@ -67,17 +67,11 @@ public class DialRulesTest {
         p.press(p.m.get_backSelectAddEditDelete(), p.screen());
     }
 
-    private static boolean registered;
 
-    private static Phone menu() throws Exception {
-        Phone p = registered ? Phone.start() : Phone.registered();
-        registered = true;
-        return p;
-    }
 
     @Test
     public void deletesFromTheListOnShowAndAddComesBackWhenNotFull() throws Exception {
-        Phone p = menu();
+        Phone p = Phone.atMainMenu();
         SmsConfig app = p.app();
         for (int g = 0; g < 3; g++) {
             for (int i = 0; i < (g == 0 ? 5 : 1); i++) {
@@ -101,7 +95,7 @@ public class DialRulesTest {
 
     @Test
     public void invalidRuleNumbersGetTheirAlerts() throws Exception {
-        Phone p = menu();
+        Phone p = Phone.atMainMenu();
         p.select(3);
         p.select(3);                                  // STD Rules
         p.press(p.m.get_itemAdd(), p.screen());

@@ -32,14 +32,6 @@ public class FirstStartRulesTest {
 
     private static String lastSms() { return MicroEmuHarness.sentSms.get(sent() - 1)[1]; }
 
-    /** Types s, presses OK and expects the alert `alert` and then the same entry page again. */
-    private static void refused(Phone p, String s, String alert) throws Exception {
-        int page = p.page();
-        p.enter(s);
-        assertEquals(alert, p.text());
-        p.ok();
-        assertEquals(page, p.page());
-    }
 
     @Test
     public void registrationRefusesEachMistakeAndTheStoreKeepsItAcrossRestart() throws Exception {
@@ -53,22 +45,22 @@ public class FirstStartRulesTest {
         assertSame(p.m.get_formAgreement(), p.screen());
         p.ok();                                           // I AGREE
         p.ok();                                           // registration intro
-        refused(p, "Al", t.fullNameInvalidText);
+        p.refuses("Al", t.fullNameInvalidText);
         p.enter("Bo Tan");
-        refused(p, "bo.mail.example", t.emailInvalidText);
+        p.refuses("bo.mail.example", t.emailInvalidText);
         p.enter("bo@mail.example");
-        refused(p, "12345", t.mobileInvalidText);
+        p.refuses("12345", t.mobileInvalidText);
         p.enter("+6587654321");
         p.ok();                                           // provider intro
         p.select(0);                                      // by name
         p.select(1);                                      // GlobeLink
         p.ok();
         p.ok();
-        refused(p, "abc", t.registrationInvalidText);
+        p.refuses("abc", t.registrationInvalidText);
         p.enter("bo77");
-        refused(p, "1234567", t.cardNumberInvalidText);
+        p.refuses("1234567", t.cardNumberInvalidText);
         p.enter("87654321");
-        refused(p, "123", t.pinMismatchText);             // too short
+        p.refuses("123", t.pinMismatchText);             // too short
         p.enter("4321");
         p.ok();                                           // PIN info
         int before = sent();

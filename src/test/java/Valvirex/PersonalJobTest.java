@@ -23,9 +23,6 @@ public class PersonalJobTest {
         return b.toString();
     }
 
-    private static String[] lastSms() {
-        return MicroEmuHarness.sentSms.get(MicroEmuHarness.sentSms.size() - 1);
-    }
 
     @Test
     public void personalHelpAboutAndExit() throws Exception {
@@ -47,7 +44,7 @@ public class PersonalJobTest {
         p.enter("Try this app");
         p.enter("6599998888");
         p.ok();
-        assertArrayEquals(new String[] {"+6599998888", "Try this app"}, lastSms());
+        assertArrayEquals(new String[] {"+6599998888", "Try this app"}, Phone.lastSms());
         assertEquals("Referral SMS sent!", p.text());
         p.ok();
 
@@ -55,7 +52,7 @@ public class PersonalJobTest {
         p.enter("More rules please");
         assertEquals("Confirm sending suggestion to Acme Studio?", p.text());
         p.ok();
-        assertArrayEquals(new String[] {"+6590000200", "sug ann@mail.example More rules please"}, lastSms());
+        assertArrayEquals(new String[] {"+6590000200", "sug ann@mail.example More rules please"}, Phone.lastSms());
         assertEquals(p.controller().strings.suggestionSmsSent, p.text());
         p.ok();
         p.back();

@@ -125,4 +125,27 @@ final class Phone {
         p.ok();                       // registration info
         return p;
     }
+
+    private static boolean registeredOnce;
+
+    /** At the main menu, registered: the first call in a test class (one JVM, one record store) registers. */
+    static Phone atMainMenu() throws Exception {
+        Phone p = registeredOnce ? start() : registered();
+        registeredOnce = true;
+        return p;
+    }
+
+    /** The last SMS the app sent: {number, text}. */
+    static String[] lastSms() {
+        return MicroEmuHarness.sentSms.get(MicroEmuHarness.sentSms.size() - 1);
+    }
+
+    /** Enters s, expects the alert and, after its Continue, the same entry page again. */
+    void refuses(String s, String alert) throws Exception {
+        int entry = page();
+        enter(s);
+        org.junit.Assert.assertEquals(alert, text());
+        ok();
+        org.junit.Assert.assertEquals(entry, page());
+    }
 }

@@ -13,14 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 /** Issue 10 rules: the update version comparison and its error path; provider choice past a disabled record. */
 public class ServiceConfigRulesTest {
 
-    private static boolean registered;
 
-    /** The record store lives for the whole class: register once, later tests start the registered phone. */
-    private static Phone phone() throws Exception {
-        Phone p = registered ? Phone.start() : Phone.registered();
-        registered = true;
-        return p;
-    }
 
     private static void check(Phone p, String expected) throws Exception {
         p.select(6);                                // Service Config / Update
@@ -35,7 +28,7 @@ public class ServiceConfigRulesTest {
         File lic = new File(dir, "Valvirex/1.2e.lic");
         lic.getParentFile().mkdirs();
         HttpServer server = MicroEmuHarness.serveUpdates(dir);
-        Phone p = phone();
+        Phone p = Phone.atMainMenu();
         p.select(1);
         UiStrings s = p.controller().strings;
 
@@ -57,7 +50,7 @@ public class ServiceConfigRulesTest {
 
     @Test
     public void providerListSkipsDisabledRecords() throws Exception {
-        Phone p = phone();
+        Phone p = Phone.atMainMenu();
         p.select(1);
         p.select(0);
         p.select(0);                                // By Name: OldLine is disabled

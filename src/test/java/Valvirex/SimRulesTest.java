@@ -22,32 +22,24 @@ public class SimRulesTest {
 
     private static int sent() { return MicroEmuHarness.sentSms.size(); }
 
-    /** Types s, presses OK, expects the alert and then the same entry box again. */
-    private static void refused(Phone p, String s, String alert) throws Exception {
-        int page = p.page();
-        p.enter(s);
-        assertEquals(alert, p.text());
-        p.ok();
-        assertEquals(page, p.page());
-    }
 
     @Test
     public void namesAndNumbersMustBeUnique() throws Exception {
         Phone p = simMenu();
         UiStrings t = p.controller().strings;
         p.select(0);                                      // Add SIM
-        refused(p, "Home", t.phonebookNameInvalidText);
-        refused(p, "W", t.phonebookNameInvalidText);
+        p.refuses("Home", t.phonebookNameInvalidText);
+        p.refuses("W", t.phonebookNameInvalidText);
         p.enter("Work");
-        refused(p, "+6581234567", t.phonebookNumberInvalidText);
+        p.refuses("+6581234567", t.phonebookNumberInvalidText);
         p.enter("6587654321");
         p.ok();
         p.ok();
         p.select(1);                                      // Edit SIM: Work
         p.select(1);
-        refused(p, "Home", t.phonebookEditNameInvalidText);
+        p.refuses("Home", t.phonebookEditNameInvalidText);
         p.enter("Work");                                  // its own name and number stay allowed
-        refused(p, "6581234567", t.phonebookEditNumberInvalidText);
+        p.refuses("6581234567", t.phonebookEditNumberInvalidText);
         p.enter("6587654321");
         assertEquals("Update Work +6587654321 to SIM list?", p.text());
     }
