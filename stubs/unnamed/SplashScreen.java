@@ -1,3 +1,4 @@
+/* Stand-in for the NetBeans MIDP splash screen component, which no package registry serves (see the class comment). */
 package unnamed;
 
 import java.util.Timer;
