@@ -1651,11 +1651,15 @@ public final class PageController {
                                 app.licenseFile = app.getLabel() + "/" + app.getVersionTag() + ".lic";
                                 byte[] response;
                                 if ((response = midlet.GetHTTPRequest(app.updateUrl + app.licenseFile, 3)) != null) {
-                                    // The licence file holds the newest available version number
-                                    if (Integer.parseInt(new String(response)) > app.currentVersion.pack()) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                                    } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    // The licence file holds the newest available version number; any other reply is an error
+                                    try {
+                                        if (Integer.parseInt(new String(response).trim()) > app.currentVersion.pack()) {
+                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        } else {
+                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        }
+                                    } catch (NumberFormatException e) {
+                                        app.constants.maxCountX = app.constants.pageUpdateError;
                                     }
                                 } else {
                                     app.constants.maxCountX = app.constants.pageUpdateError;
@@ -2167,6 +2171,11 @@ public final class PageController {
             midlet.rsm.store.closeRecordStore();
         } catch (RecordStoreException rse) {
             rsAccessOk = false;
+            // Close the store left open by a failed read or write (none is open if opening failed)
+            try {
+                midlet.rsm.store.closeRecordStore();
+            } catch (Exception e) {
+            }
         }
 
         app.sendState.log(2, "Update RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
@@ -2206,6 +2215,11 @@ public final class PageController {
             midlet.rsm.store.closeRecordStore();
         } catch (RecordStoreException rse) {
             rsAccessOk = false;
+            // Close the store left open by a failed read or write (none is open if opening failed)
+            try {
+                midlet.rsm.store.closeRecordStore();
+            } catch (Exception e) {
+            }
         }
 
         // Find the provider record that matches the stored reference

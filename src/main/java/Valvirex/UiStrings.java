@@ -176,7 +176,7 @@ public final class UiStrings {
 		accountStatusSentText = "Request SMS for registering temporary call forward number sent!";
 		accountHistoryTitle = "Reg Callback VN";
 		accountHistoryConfirmText = "Send request SMS for temporary callback number?";
-		accountHistorySentText = "Request SMS for registering temporary call forward number sent!";
+		accountHistorySentText = "Request SMS for registering temporary callback number sent!";
 		phonebookNameTitle = "New SIM Name";
 		phonebookNameInvalidText = "Please provide a valid and unique name for this new SIM!";
 		phonebookNumberTitle = "New SIM No.";

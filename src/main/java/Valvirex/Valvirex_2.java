@@ -75,31 +75,35 @@ public class Valvirex_2 extends MIDlet
 		// without holding commandLock and commandAction is never blocked by it.
 		Command c;
 		Displayable s;
+		int state;
 
 		while (true) {
 			// Wait for a command to arrive.
 			synchronized (commandLock) {
-				// The slot is cleared before every wait. A wake-up that was not caused by
-				// commandAction therefore leaves commandState at 0, and nothing is dispatched.
-				commandState = 0;
-				commandLock[0] = null;
-				commandLock[1] = null;
 				try {
-					// The catch only logs, so an interrupt ends this wait without a new command.
-					// The commandState check below then skips the dispatch.
-					commandLock.wait();
+					// A command that arrived while the last one ran is still in the slot: it is
+					// taken without waiting. The catch only logs, so an interrupt ends this wait
+					// without a new command. The state check below then skips the dispatch.
+					if (commandState == 0) {
+						commandLock.wait();
+					}
 				} 
 				catch (Exception e) {
 					e.printStackTrace();
 				}
 				
-				// Retrieve the command state.
+				// Retrieve the command state, then clear the slot for the next command. A wake-up
+				// that was not caused by commandAction leaves state at 0, and nothing is dispatched.
+				state = commandState;
 				c = (Command)commandLock[0];
 				s = (Displayable)commandLock[1];
+				commandState = 0;
+				commandLock[0] = null;
+				commandLock[1] = null;
 			}
 
 			// Interpret the command just received.
-			if (commandState == 1) {
+			if (state == 1) {
 				// Runs on the worker thread, not the UI thread. Every controller call made from
 				// _commandAction therefore runs off the event thread.
 				_commandAction(c, s);
@@ -2001,7 +2005,7 @@ public class Valvirex_2 extends MIDlet
 
 	/**
 	 * Returns the response body only for HTTP 200 with a positive Content-Length. It returns null
-	 * for any other code, for an unknown or zero length, and on any exception.
+	 * for any other code, for an unknown or zero length, for a body cut short, and on any exception.
 	 */
 	public byte[] GetHTTPRequest(String url, int retryCount){
 		byte[] buffer = null;
@@ -2033,9 +2037,9 @@ public class Valvirex_2 extends MIDlet
 						int offset = 0;
 						while (offset < length) {
 							int count = is.read( buffer, offset, length - offset );
-							// If the stream ends early, the loop stops and returns the buffer at
-							// its full size with its unread tail left as zeros.
+							// If the stream ends early, the body is incomplete: return null.
 							if (count < 0) {
+								buffer = null;
 								break;
 							}
 							offset += count;
@@ -2045,8 +2049,10 @@ public class Valvirex_2 extends MIDlet
 				// The request is done whatever its response code; stop the loop.
 				execute = false;
 			} catch (IOException ex) {
+				buffer = null;
 				execute = false;
 			} catch (Exception e) {
+				buffer = null;
 				execute = false;
 			}
 			finally{

@@ -4,16 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+
+import javax.microedition.lcdui.Command;
 
 import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Issue 10 rules: the update version comparison and its error path; provider choice past a disabled record. */
+/** Issue 10 rules: the update version comparison and its error paths; a command given while the last one runs; provider choice past a disabled record. */
 public class ServiceConfigRulesTest {
 
+    /** A server on 127.0.0.1 for one request at a time, answered by the test; the app's update URL points at it. */
+    private static ServerSocket peer(Phone p) throws Exception {
+        ServerSocket ss = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        p.app().updateUrl = "http://127.0.0.1:" + ss.getLocalPort() + "/";
+        return ss;
+    }
 
+    private static void answer(Socket c, String response) throws Exception {
+        c.getInputStream().read(new byte[4096]);
+        c.getOutputStream().write(response.getBytes());
+        c.close();
+    }
 
     private static void check(Phone p, String expected) throws Exception {
         p.select(6);                                // Service Config / Update
@@ -23,7 +40,7 @@ public class ServiceConfigRulesTest {
     }
 
     @Test
-    public void updateIsOfferedOnlyForANewerVersionAndFailsWithoutServer() throws Exception {
+    public void updateIsOfferedOnlyForANewerVersionNumberAndFailsOtherwise() throws Exception {
         File dir = Files.createTempDirectory("upd").toFile();
         File lic = new File(dir, "Valvirex/1.2e.lic");
         lic.getParentFile().mkdirs();
@@ -35,17 +52,46 @@ public class ServiceConfigRulesTest {
         int own = p.app().currentVersion.pack();                   // 10020800
         Files.write(lic.toPath(), String.valueOf(own).getBytes());
         check(p, s.updateLatestText);
-        Files.write(lic.toPath(), String.valueOf(own + 1).getBytes());   // one build newer
+        Files.write(lic.toPath(), (own + 1 + "\n").getBytes());  // one build newer, saved with a newline
         p.select(6);
         p.ok();
         assertEquals(s.updateAvailableText, p.text());
         p.back();                                   // Cancel
         assertEquals(s.updateErrorText, p.text());
         p.ok();
+        Files.write(lic.toPath(), "<html>moved</html>".getBytes());
+        check(p, s.updateErrorText);
 
         server.stop(0);
         check(p, s.updateErrorText);
         assertEquals(p.app().constants.pageSettings, p.page());
+
+        final ServerSocket ss = peer(p);                          // the body ends after 8 of its 16 bytes
+        new Thread() { public void run() {
+            try { answer(ss.accept(), "HTTP/1.1 200 OK\r\nContent-Length: 16\r\n\r\n10030000"); } catch (Exception e) { }
+        } }.start();
+        check(p, s.updateErrorText);
+        ss.close();
+    }
+
+    @Test
+    public void commandGivenWhileTheLastOneRunsIsNotLost() throws Exception {
+        Phone p = Phone.atMainMenu();
+        p.select(1);
+        ServerSocket ss = peer(p);
+        p.select(6);                                              // Update: "Check ... for update?"
+        p.m.commandAction(p.m.get_okComfirmatinOkCommand(), p.screen());   // as the phone hands it over
+        Socket request = ss.accept();                             // the worker is busy with the check
+        Field cancel = Valvirex_2.class.getDeclaredField("cancelConfirmationCommand");
+        cancel.setAccessible(true);
+        p.m.commandAction((Command) cancel.get(p.m), p.screen()); // Cancel pressed meanwhile
+        answer(request, "HTTP/1.1 200 OK\r\nContent-Length: 8\r\n\r\n" + (p.app().currentVersion.pack() + 1));
+        UiStrings s = p.controller().strings;
+        for (int i = 0; i < 50 && !s.updateErrorText.equals(p.text()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(s.updateErrorText, p.text());                // the update offer was cancelled
+        ss.close();
     }
 
     @Test
