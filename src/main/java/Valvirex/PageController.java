@@ -2171,11 +2171,7 @@ public final class PageController {
             midlet.rsm.store.closeRecordStore();
         } catch (RecordStoreException rse) {
             rsAccessOk = false;
-            // Close the store left open by a failed read or write (none is open if opening failed)
-            try {
-                midlet.rsm.store.closeRecordStore();
-            } catch (Exception e) {
-            }
+            midlet.rsm.closeStore();
         }
 
         app.sendState.log(2, "Update RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
@@ -2215,11 +2211,7 @@ public final class PageController {
             midlet.rsm.store.closeRecordStore();
         } catch (RecordStoreException rse) {
             rsAccessOk = false;
-            // Close the store left open by a failed read or write (none is open if opening failed)
-            try {
-                midlet.rsm.store.closeRecordStore();
-            } catch (Exception e) {
-            }
+            midlet.rsm.closeStore();
         }
 
         // Find the provider record that matches the stored reference

@@ -47,6 +47,7 @@ public class StoreManager {
 			store.closeRecordStore();
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
+			closeStore();
 		}
 	}
 
@@ -57,6 +58,20 @@ public class StoreManager {
 			store.closeRecordStore();
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
+			closeStore();
+		}
+	}
+
+	/**
+	 * Closes store after a failed read or write left it open. When opening failed nothing is open,
+	 * and the error this gives is ignored.
+	 */
+	public void closeStore() {
+		try {
+			if (store != null) {
+				store.closeRecordStore();
+			}
+		} catch (RecordStoreException e) {
 		}
 	}
 }
