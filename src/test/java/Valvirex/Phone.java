@@ -69,11 +69,8 @@ final class Phone {
     /** The left soft key: Back, Cancel, I DO NOT AGREE. */
     void back() throws Exception {
         Displayable d = screen();
-        if (d == m.get_alertConfirmation()) {
-            Field f = Valvirex_2.class.getDeclaredField("cancelConfirmationCommand");
-            f.setAccessible(true);
-            press((Command) f.get(m), d);
-        } else if (d == m.get_textBoxGeneric()) press(m.get_backTextBoxGeneric(), d);
+        if (d == m.get_alertConfirmation()) press(cancel(), d);
+        else if (d == m.get_textBoxGeneric()) press(m.get_backTextBoxGeneric(), d);
         else if (d == m.get_listMenuSelect()) press(m.get_backMenuSelect(), d);
         else if (d == m.get_listSelectAddEditDelete()) press(m.get_backSelectAddEditDelete(), d);
         else if (d == m.get_textBoxDial()) press(m.get_backTextBoxDial(), d);
@@ -81,6 +78,13 @@ final class Phone {
         else if (d == m.get_formGeneric()) press(m.get_backFormGeneric(), d);
         else if (d == m.get_formGenericChoice()) press(m.get_backCommandGenericChoice(), d);
         else throw new AssertionError("no Back on " + d.getTitle());
+    }
+
+    /** The confirmation's Cancel, which has no getter. */
+    Command cancel() throws Exception {
+        Field f = Valvirex_2.class.getDeclaredField("cancelConfirmationCommand");
+        f.setAccessible(true);
+        return (Command) f.get(m);
     }
 
     /** SELECT on row i of the list on show. */

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
-
-import javax.microedition.lcdui.Command;
 
 import org.junit.Test;
 
@@ -82,9 +79,7 @@ public class ServiceConfigRulesTest {
         p.select(6);                                              // Update: "Check ... for update?"
         p.m.commandAction(p.m.get_okComfirmatinOkCommand(), p.screen());   // as the phone hands it over
         Socket request = ss.accept();                             // the worker is busy with the check
-        Field cancel = Valvirex_2.class.getDeclaredField("cancelConfirmationCommand");
-        cancel.setAccessible(true);
-        p.m.commandAction((Command) cancel.get(p.m), p.screen()); // Cancel pressed meanwhile
+        p.m.commandAction(p.cancel(), p.screen());                // Cancel pressed meanwhile
         answer(request, "HTTP/1.1 200 OK\r\nContent-Length: 8\r\n\r\n" + (p.app().currentVersion.pack() + 1));
         UiStrings s = p.controller().strings;
         for (int i = 0; i < 50 && !s.updateErrorText.equals(p.text()); i++) {
