@@ -329,10 +329,11 @@ public final class ItemCodes {
     public int pageUpdateInstall   = IdEncoder.ofBranch(encoder, sectionUpdate, 3);
     public int pageUpdateError   = IdEncoder.offsetFromBase(encoder, pageUpdateInstall);
     /**
-     * These two limits are plain constants and are not derived from the encoder.
+     * The page shown now and the page to show next. They are plain values, not derived from the
+     * encoder; both are set before the first page is shown.
      */
-    public int maxCountW = 11;
-    public int maxCountX = 11;
+    public int currentPage = 11;
+    public int forwardPage = 11;
     /**
      * The config argument is ignored. All codes come from the field initializers, which run before
      * this body.

@@ -47,7 +47,7 @@ public final class PageController {
 
 
     public final void initialize() {
-        app.constants.maxCountW = app.constants.pageWelcome;
+        app.constants.currentPage = app.constants.pageWelcome;
         int rmsStatus;
         if ((rmsStatus = midlet.rsm.checkStore(app.getLabel())) == 0 || rmsStatus == 1) {
             app.sendState.log(2, "InitJelawat: RMS exist:" + rmsStatus);
@@ -110,31 +110,31 @@ public final class PageController {
 
 
     public final void setupForwardPage(Display display) {
-        app.sendState.log(2, "Entry SetupForwardPage: forward:" + app.constants.maxCountX);
-        if (app.constants.maxCountX >= app.constants.pageAbout) {
-            if (app.constants.maxCountX == app.constants.pageAbout) {
+        app.sendState.log(2, "Entry SetupForwardPage: forward:" + app.constants.forwardPage);
+        if (app.constants.forwardPage >= app.constants.pageAbout) {
+            if (app.constants.forwardPage == app.constants.pageAbout) {
                 setupAboutForm(midlet.get_formAbout());
                 display.setCurrent(midlet.get_formAbout());
             }
-        } else if (app.constants.maxCountX >= app.constants.pageHelp) { // Help pages
-            if (app.constants.maxCountX == app.constants.pageHelp) {
+        } else if (app.constants.forwardPage >= app.constants.pageHelp) { // Help pages
+            if (app.constants.forwardPage == app.constants.pageHelp) {
                 midlet.ResetListMenuSelect();
                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idSix, 0, strings.help, null);
-            } else if (app.constants.maxCountX == app.constants.pageHelpReceiving) {
+            } else if (app.constants.forwardPage == app.constants.pageHelpReceiving) {
                 setupHelpForm(midlet.get_formGeneric(), app.receiveSlots, app.rowCount);
                 display.setCurrent(midlet.get_formGeneric());
-            } else if (app.constants.maxCountX == app.constants.pageHelpSending) {
+            } else if (app.constants.forwardPage == app.constants.pageHelpSending) {
                 setupHelpForm(midlet.get_formGeneric(), app.sendSlots, app.cursor);
                 display.setCurrent(midlet.get_formGeneric());
             }
-        } else if (app.constants.maxCountX < app.constants.mainSectionEnd) {
-            if (app.constants.maxCountX >= app.constants.pageMainMenu) { // Main menu and its submenus
-                if (app.constants.maxCountX == app.constants.pageMainMenu) {
+        } else if (app.constants.forwardPage < app.constants.mainSectionEnd) {
+            if (app.constants.forwardPage >= app.constants.pageMainMenu) { // Main menu and its submenus
+                if (app.constants.forwardPage == app.constants.pageMainMenu) {
                     display.setCurrent(midlet.get_listMainMenu());
-                } else if (app.constants.maxCountX >= app.constants.pageDialPrefs) { // Dial preferences
-                    if (app.constants.maxCountX == app.constants.pageDialPrefs) {
+                } else if (app.constants.forwardPage >= app.constants.pageDialPrefs) { // Dial preferences
+                    if (app.constants.forwardPage == app.constants.pageDialPrefs) {
                         fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idThree, 0, "Dial Pref", null);
-                    } else if (app.constants.maxCountX == app.constants.pageAutoPrefix) {
+                    } else if (app.constants.forwardPage == app.constants.pageAutoPrefix) {
                         int index;
                         if (app.settings.autoPrefixEnabled) {
                             index = 0;
@@ -145,7 +145,7 @@ public final class PageController {
                         midlet.ResetFormGeneric();
                         midlet.get_formGeneric().append(midlet.get_choiceGroupGeneric());
                         display.setCurrent(midlet.get_formGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageConfirmPrompt) {
+                    } else if (app.constants.forwardPage == app.constants.pageConfirmPrompt) {
                         int index;
                         if (app.settings.confirmPromptEnabled) {
                             index = 0;
@@ -156,15 +156,15 @@ public final class PageController {
                         midlet.ResetFormGeneric();
                         midlet.get_formGeneric().append(midlet.get_choiceGroupGeneric());
                         display.setCurrent(midlet.get_formGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalRules || app.constants.maxCountX == app.constants.pageIddRules || app.constants.maxCountX == app.constants.pageStdRules) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalRules || app.constants.forwardPage == app.constants.pageIddRules || app.constants.forwardPage == app.constants.pageStdRules) {
                         midlet.ResetListSelectAddEditDelete();
                         midlet.get_listSelectAddEditDelete().setTitle("AutoPrefix Rules");
                         midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemSelect());
                         midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemEdit());
                         int group;
-                        if (app.constants.maxCountX == app.constants.pageLocalRules) {
+                        if (app.constants.forwardPage == app.constants.pageLocalRules) {
                             group = 0;
-                        } else if (app.constants.maxCountX == app.constants.pageStdRules) {
+                        } else if (app.constants.forwardPage == app.constants.pageStdRules) {
                             group = 1;
                         } else {
                             group = 2;
@@ -174,15 +174,15 @@ public final class PageController {
                             midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemAdd());
                         }
 
-                        if (app.constants.maxCountX == app.constants.pageLocalRules) {
+                        if (app.constants.forwardPage == app.constants.pageLocalRules) {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), true, 0, "Local Rules");
-                        } else if (app.constants.maxCountX == app.constants.pageStdRules) {
+                        } else if (app.constants.forwardPage == app.constants.pageStdRules) {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), true, 1, "STD Rules");
                         } else {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), true, 2, "IDD Rules");
                         }
                         display.setCurrent(midlet.get_listSelectAddEditDelete());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalAddOriginal || app.constants.maxCountX == app.constants.pageIddAddOriginal || app.constants.maxCountX == app.constants.pageStdAddOriginal) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalAddOriginal || app.constants.forwardPage == app.constants.pageIddAddOriginal || app.constants.forwardPage == app.constants.pageStdAddOriginal) {
                         midlet.ResetTexBoxGeneric();
                         midlet.get_textBoxGeneric().setString("");
                         midlet.get_textBoxGeneric().setTitle("Original No.");
@@ -191,12 +191,12 @@ public final class PageController {
                         midlet.ResetAlertNotification();
                         setupAlert(midlet.get_alertNotification(), "Add Prefix", "First, please enter a unmodified phone number, or to pick from phonebook.", Alert.FOREVER, AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalOriginalEntry || app.constants.maxCountX == app.constants.pageIddOriginalEntry || app.constants.maxCountX == app.constants.pageStdOriginalEntry) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalOriginalEntry || app.constants.forwardPage == app.constants.pageIddOriginalEntry || app.constants.forwardPage == app.constants.pageStdOriginalEntry) {
                         display.setCurrent(midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalOriginalInvalid || app.constants.maxCountX == app.constants.pageIddOriginalInvalid || app.constants.maxCountX == app.constants.pageStdOriginalInvalid) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalOriginalInvalid || app.constants.forwardPage == app.constants.pageIddOriginalInvalid || app.constants.forwardPage == app.constants.pageStdOriginalInvalid) {
                         setupAlert(midlet.get_alertNotification(), "Add Prefix", "Invalid mobile number", Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalModifyPrompt || app.constants.maxCountX == app.constants.pageIddModifyPrompt || app.constants.maxCountX == app.constants.pageStdModifyPrompt) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalModifyPrompt || app.constants.forwardPage == app.constants.pageIddModifyPrompt || app.constants.forwardPage == app.constants.pageStdModifyPrompt) {
                         midlet.ResetTexBoxGeneric();
                         midlet.get_textBoxGeneric().setString(app.settings.fromNumber.value);
                         midlet.get_textBoxGeneric().setTitle("Modify " + app.settings.fromNumber.value + " to");
@@ -209,28 +209,28 @@ public final class PageController {
                                 Alert.FOREVER,
                                 AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalMappedEntry || app.constants.maxCountX == app.constants.pageIddMappedEntry || app.constants.maxCountX == app.constants.pageStdMappedEntry) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalMappedEntry || app.constants.forwardPage == app.constants.pageIddMappedEntry || app.constants.forwardPage == app.constants.pageStdMappedEntry) {
                         display.setCurrent(midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalMappedInvalid || app.constants.maxCountX == app.constants.pageIddMappedInvalid || app.constants.maxCountX == app.constants.pageStdMappedInvalid) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalMappedInvalid || app.constants.forwardPage == app.constants.pageIddMappedInvalid || app.constants.forwardPage == app.constants.pageStdMappedInvalid) {
                         setupAlert(midlet.get_alertNotification(), "Add Prefix", "Invalid mobile number", Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalLengthDetect || app.constants.maxCountX == app.constants.pageIddLengthDetect || app.constants.maxCountX == app.constants.pageStdLengthDetect) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalLengthDetect || app.constants.forwardPage == app.constants.pageIddLengthDetect || app.constants.forwardPage == app.constants.pageStdLengthDetect) {
                         midlet.ResetFormGenericChoice();
                         int index;
-                        if (app.constants.maxCountX == app.constants.pageLocalLengthDetect) {
+                        if (app.constants.forwardPage == app.constants.pageLocalLengthDetect) {
                             index = 0;
                         } else {
                             index = 1;
                         }
                         midlet.SetChoiceGroupGeneric("Length detect:", "Fixed length", "Greater than", index);
                         display.setCurrent(midlet.get_formGenericChoice());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalAddConfirm || app.constants.maxCountX == app.constants.pageIddAddConfirm || app.constants.maxCountX == app.constants.pageStdAddConfirm) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalAddConfirm || app.constants.forwardPage == app.constants.pageIddAddConfirm || app.constants.forwardPage == app.constants.pageStdAddConfirm) {
                         midlet.ResetListSelectAddEditDelete();
                         midlet.get_listSelectAddEditDelete().setTitle("AutoPrefix Rules");
                         midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemSelect());
-                        if (app.constants.maxCountX == app.constants.pageLocalAddConfirm) {
+                        if (app.constants.forwardPage == app.constants.pageLocalAddConfirm) {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), false, 0, "Local Rules");
-                        } else if (app.constants.maxCountX == app.constants.pageStdAddConfirm) {
+                        } else if (app.constants.forwardPage == app.constants.pageStdAddConfirm) {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), false, 1, "STD Rules");
                         } else {
                             fillRulesList(midlet.get_listSelectAddEditDelete(), false, 2, "IDD Rules");
@@ -240,103 +240,103 @@ public final class PageController {
                                 "Change from " + app.settings.fromNumber.value + " to +" + app.settings.toNumber.value + ", confirm?",
                                 Alert.FOREVER, AlertType.CONFIRMATION);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalRuleAdded || app.constants.maxCountX == app.constants.pageIddRuleAdded || app.constants.maxCountX == app.constants.pageStdRuleAdded) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalRuleAdded || app.constants.forwardPage == app.constants.pageIddRuleAdded || app.constants.forwardPage == app.constants.pageStdRuleAdded) {
                         midlet.ResetAlertNotification();
                         setupAlert(midlet.get_alertNotification(), "Add Rule",
                                 "Rules added.",
                                 Alert.FOREVER, AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalDeleteConfirm || app.constants.maxCountX == app.constants.pageIddDeleteConfirm || app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalDeleteConfirm || app.constants.forwardPage == app.constants.pageIddDeleteConfirm || app.constants.forwardPage == app.constants.pageStdDeleteConfirm) {
                         midlet.ResetAlertNotification();
                         app.status = 0;
-                        if (app.constants.maxCountX == app.constants.pageStdDeleteConfirm) {
+                        if (app.constants.forwardPage == app.constants.pageStdDeleteConfirm) {
                             app.status = 1;
                         }
-                        if (app.constants.maxCountX == app.constants.pageIddDeleteConfirm) {
+                        if (app.constants.forwardPage == app.constants.pageIddDeleteConfirm) {
                             app.status = 2;
                         }
                         setupAlert(midlet.get_alertConfirmation(), "Delete Rule",
                                 "Delete rule " + app.groups[app.status].rules[app.settings.selectedRule].getPrimaryText() + " -> +" + app.groups[app.status].rules[app.settings.selectedRule].getSuffix() + "?",
                                 Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
-                    } else if (app.constants.maxCountX == app.constants.pageLocalRuleDeleted || app.constants.maxCountX == app.constants.pageIddRuleDeleted || app.constants.maxCountX == app.constants.pageStdRuleDeleted) {
+                    } else if (app.constants.forwardPage == app.constants.pageLocalRuleDeleted || app.constants.forwardPage == app.constants.pageIddRuleDeleted || app.constants.forwardPage == app.constants.pageStdRuleDeleted) {
                         midlet.ResetAlertNotification();
                         setupAlert(midlet.get_alertNotification(), "Delete Rule",
                                 "Rule is deleted!",
                                 Alert.FOREVER, AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
                     }
-                } else if (app.constants.maxCountX >= app.constants.pagePersonal) { // Personal
-                    if (app.constants.maxCountX == app.constants.pagePersonal) {
+                } else if (app.constants.forwardPage >= app.constants.pagePersonal) { // Personal
+                    if (app.constants.forwardPage == app.constants.pagePersonal) {
                         midlet.ResetListMenuSelect();
                         setupServiceConfigList(midlet.get_listMenuSelect(), null);
                         app.selection.suggestionText = "";
-                    } else if (app.constants.maxCountX >= app.constants.pageSuggestion) {
-                        if (app.constants.maxCountX == app.constants.pageSuggestion) {
+                    } else if (app.constants.forwardPage >= app.constants.pageSuggestion) {
+                        if (app.constants.forwardPage == app.constants.pageSuggestion) {
                             midlet.ResetTexBoxGeneric();
                             midlet.get_textBoxGeneric().setTitle(strings.mySuggestionPrefix);
                             midlet.get_textBoxGeneric().setMaxSize(130);
                             midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_SENTENCE);
-                            if (app.constants.maxCountW == app.constants.pagePersonal) {
+                            if (app.constants.currentPage == app.constants.pagePersonal) {
                                 app.selection.messageText = "";
                             }
                             midlet.get_textBoxGeneric().setString(app.selection.suggestionText);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageSuggestionEmpty) {
+                        } else if (app.constants.forwardPage == app.constants.pageSuggestionEmpty) {
                             setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
                                     "Empty message! Please enter your suggestion.", Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.getDisplay().getCurrent());
-                        } else if (app.constants.maxCountX == app.constants.pageSuggestionConfirm) {
+                        } else if (app.constants.forwardPage == app.constants.pageSuggestionConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.smsSuggestion,
                                     UiStrings.confirmSuggestionSms(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.getDisplay().getCurrent());
-                        } else if (app.constants.maxCountX == app.constants.pageSuggestionSent) {
+                        } else if (app.constants.forwardPage == app.constants.pageSuggestionSent) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
                                     strings.suggestionSmsSent, Alert.FOREVER, AlertType.INFO);
                             setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageSuggestionFailed) {
+                        } else if (app.constants.forwardPage == app.constants.pageSuggestionFailed) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.smsSuggestion,
                                     strings.suggestionFailed, Alert.FOREVER, AlertType.WARNING);
                             setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRecommend) {
-                        if (app.constants.maxCountX == app.constants.pageRecommend) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRecommend) {
+                        if (app.constants.forwardPage == app.constants.pageRecommend) {
                             midlet.ResetTexBoxGeneric();
                             midlet.get_textBoxGeneric().setTitle(strings.recommendTitle);
                             midlet.get_textBoxGeneric().setMaxSize(140);
                             midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_SENTENCE);
-                            if (app.constants.maxCountW == app.constants.pagePersonal) {
+                            if (app.constants.currentPage == app.constants.pagePersonal) {
                                 app.selection.messageText = UiStrings.buildShareText(app.getSubtitle(), app.getDetail(), "www.getjar.com/products/14767/TinyTalk");
                             }
                             midlet.get_textBoxGeneric().setString(app.selection.messageText);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRecommendNumber) {
+                        } else if (app.constants.forwardPage == app.constants.pageRecommendNumber) {
                             midlet.ResetTexBoxGeneric();
                             midlet.get_textBoxGeneric().setTitle(strings.recommendNumberTitle);
                             midlet.get_textBoxGeneric().setMaxSize(15);
                             midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                             midlet.get_textBoxGeneric().setString(app.selection.mobilePhone.value);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRecommendConfirm) {
+                        } else if (app.constants.forwardPage == app.constants.pageRecommendConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.recommendTitle, strings.recommendConfirmText,
                                     Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.getDisplay().getCurrent());
-                        } else if (app.constants.maxCountX == app.constants.pageRecommendSent) {
+                        } else if (app.constants.forwardPage == app.constants.pageRecommendSent) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.recommendSentText, Alert.FOREVER, AlertType.INFO);
                             setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageRecommendFailed) {
+                        } else if (app.constants.forwardPage == app.constants.pageRecommendFailed) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.recommendFailedText, Alert.FOREVER, AlertType.WARNING);
                             setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageRecommendInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRecommendInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.recommendTitle, strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.getDisplay().getCurrent());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageHomeMobile) {
-                        if (app.constants.maxCountX == app.constants.pageHomeMobile) {
+                    } else if (app.constants.forwardPage >= app.constants.pageHomeMobile) {
+                        if (app.constants.forwardPage == app.constants.pageHomeMobile) {
                             midlet.get_textBoxGeneric().setTitle(strings.homeMobileTitle);
                             midlet.get_textBoxGeneric().setMaxSize(15);
                             midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
@@ -346,14 +346,14 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setString(app.selection.primaryPhone.value);
                             }
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageHomeMobileInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageHomeMobileInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.profileTitle, strings.mobileInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageHomeMobileSaved) {
+                        } else if (app.constants.forwardPage == app.constants.pageHomeMobileSaved) {
                             setupAlert(midlet.get_alertNotification(), strings.profileTitle, UiStrings.homeMobileSaved(app.selection.primaryPhone.value), Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
-                    } else if (app.constants.maxCountX == app.constants.pageProfile) {
+                    } else if (app.constants.forwardPage == app.constants.pageProfile) {
                         midlet.get_formGeneric().deleteAll();
                         midlet.get_formGeneric().setTitle(strings.profileTitle);
                         if (app.selection.primaryAddress != null && app.selection.primaryAddress.length() > 0) {
@@ -367,59 +367,59 @@ public final class PageController {
                         }
                         display.setCurrent(midlet.get_formGeneric());
                     }
-                } else if (app.constants.maxCountX >= app.constants.pageSettings) { // Settings
-                    if (app.constants.maxCountX == app.constants.pageSettings) {
+                } else if (app.constants.forwardPage >= app.constants.pageSettings) { // Settings
+                    if (app.constants.forwardPage == app.constants.pageSettings) {
                         midlet.ResetListMenuSelect();
                         fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
-                    } else if (app.constants.maxCountX >= app.constants.pageUpdateConfirm) { // Update
-                        if (app.constants.maxCountX == app.constants.pageUpdateConfirm) {
+                    } else if (app.constants.forwardPage >= app.constants.pageUpdateConfirm) { // Update
+                        if (app.constants.forwardPage == app.constants.pageUpdateConfirm) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
                                     UiStrings.confirmUpdateSetting(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
-                        } else if (app.constants.maxCountX == app.constants.pageUpdateAvailable) {
+                        } else if (app.constants.forwardPage == app.constants.pageUpdateAvailable) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
                                     strings.updateAvailableText, Alert.FOREVER, AlertType.CONFIRMATION);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
-                        } else if (app.constants.maxCountX == app.constants.pageUpdateInstall) {
+                        } else if (app.constants.forwardPage == app.constants.pageUpdateInstall) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateInstallText, Alert.FOREVER, AlertType.INFO);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageUpdateError) {
+                        } else if (app.constants.forwardPage == app.constants.pageUpdateError) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateErrorText, Alert.FOREVER, AlertType.ALARM);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageUpdateNone) {
+                        } else if (app.constants.forwardPage == app.constants.pageUpdateNone) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateLatestText, Alert.FOREVER, AlertType.INFO);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageGateways) { // SMS gateways
-                        if (app.constants.maxCountX == app.constants.pageGatewayList || app.constants.maxCountX == app.constants.pageGateways) {
+                    } else if (app.constants.forwardPage >= app.constants.pageGateways) { // SMS gateways
+                        if (app.constants.forwardPage == app.constants.pageGatewayList || app.constants.forwardPage == app.constants.pageGateways) {
                             midlet.ResetListMenuSelect();
                             midlet.get_listMenuSelect().setTitle(strings.gatewayTitle);
                             fillGatewayList(midlet.get_listMenuSelect(), 0);
                             display.setCurrent(midlet.get_listMenuSelect());
-                        } else if (app.constants.maxCountX == app.constants.pageGatewayNumbers) {
+                        } else if (app.constants.forwardPage == app.constants.pageGatewayNumbers) {
                             midlet.ResetListMenuSelect();
                             midlet.get_listMenuSelect().setTitle(strings.gatewayTitle);
                             fillGatewayNumberList(midlet.get_listMenuSelect(), listIndex, 0);
                             display.setCurrent(midlet.get_listMenuSelect());
-                        } else if (app.constants.maxCountX == app.constants.pageGatewayConfirm) {
+                        } else if (app.constants.forwardPage == app.constants.pageGatewayConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.gatewayTitle,
                                     UiStrings.confirmGateway(app.records[app.selection.revision].config.gateways[listIndex].name,
                                     app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]), Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                        } else if (app.constants.maxCountX == app.constants.pageGatewayFailed) {
+                        } else if (app.constants.forwardPage == app.constants.pageGatewayFailed) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     strings.gatewayFailedText, Alert.FOREVER, AlertType.WARNING);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
-                        } else if (app.constants.maxCountX == app.constants.pageGatewaySelected) {
+                        } else if (app.constants.forwardPage == app.constants.pageGatewaySelected) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     UiStrings.gatewaySelected(app.records[app.selection.revision].config.gateways[listIndex].name,
@@ -427,85 +427,85 @@ public final class PageController {
                                     Alert.FOREVER, AlertType.INFO);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageProvider) { // Service Provider
-                        if (app.constants.maxCountX == app.constants.pageProvider) {
+                    } else if (app.constants.forwardPage >= app.constants.pageProvider) { // Service Provider
+                        if (app.constants.forwardPage == app.constants.pageProvider) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
-                        } else if (app.constants.maxCountX >= app.constants.pageProviderByMessage) {
-                            if (app.constants.maxCountX == app.constants.pageProviderByMessage) {
+                        } else if (app.constants.forwardPage >= app.constants.pageProviderByMessage) {
+                            if (app.constants.forwardPage == app.constants.pageProviderByMessage) {
                                 midlet.ResetListMenuSelect();
                                 fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, app.records[app.selection.revision].config.templates.destinationTemplate, null);
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByMessageConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmProviderByMessage(app.records[providerIndex].config.templates.destinationTemplate, app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageSelected) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByMessageSelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.providerByMessageSelected(app.records[app.selection.revision].config.templates.destinationTemplate, app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByMessageFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByMessageFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByMessageFailedText, Alert.FOREVER, AlertType.WARNING);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageProviderByGateway) {
-                            if (app.constants.maxCountX == app.constants.pageProviderByGateway) {
+                        } else if (app.constants.forwardPage >= app.constants.pageProviderByGateway) {
+                            if (app.constants.forwardPage == app.constants.pageProviderByGateway) {
                                 midlet.ResetListMenuSelect();
                                 fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByGateway, app.records[app.selection.revision].config.gateways[0].numbers[0], null);
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewayConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmSmsGatewayPreference(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewaySelected) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByGatewaySelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredGatewaySelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByGatewayFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByGatewayFailedText, Alert.FOREVER, AlertType.WARNING);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageProviderByName) {
-                            if (app.constants.maxCountX == app.constants.pageProviderByName) {
+                        } else if (app.constants.forwardPage >= app.constants.pageProviderByName) {
+                            if (app.constants.forwardPage == app.constants.pageProviderByName) {
                                 midlet.ResetListMenuSelect();
                                 fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, app.records[app.selection.revision].name, null);
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByNameConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmPreferredProvider(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameSelected) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByNameSelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredProviderSelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageProviderByNameFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageProviderByNameFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByNameFailedText, Alert.FOREVER, AlertType.WARNING);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageCredit) { // Credit services
-                        if (app.constants.maxCountX == app.constants.pageCredit) {
+                    } else if (app.constants.forwardPage >= app.constants.pageCredit) { // Credit services
+                        if (app.constants.forwardPage == app.constants.pageCredit) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEight, 0, strings.creditTitle, null);
-                        } else if (app.constants.maxCountX >= app.constants.pageTopupAnotherCard) {
-                            if (app.constants.maxCountX == app.constants.pageTopupAnotherCard) {
+                        } else if (app.constants.forwardPage >= app.constants.pageTopupAnotherCard) {
+                            if (app.constants.forwardPage == app.constants.pageTopupAnotherCard) {
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
                                 midlet.get_textBoxGeneric().setTitle(strings.cardNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherCardInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherCardInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherDest) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherDest) {
                                 midlet.get_textBoxGeneric().setTitle(strings.topupDestTitle);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
@@ -516,21 +516,21 @@ public final class PageController {
                                 }
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherDestInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherDestInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
                                         UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.topupAnotherFailedText, app.selectedIndex, AlertType.WARNING);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupAnotherSent) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupAnotherSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
@@ -538,40 +538,40 @@ public final class PageController {
                                 app.selection.workPhone.value = "";
                                 app.selection.cardNumber = "";
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageTransferAmount) {
-                            if (app.constants.maxCountX == app.constants.pageTransferAmount) {
+                        } else if (app.constants.forwardPage >= app.constants.pageTransferAmount) {
+                            if (app.constants.forwardPage == app.constants.pageTransferAmount) {
                                 midlet.get_textBoxGeneric().setMaxSize(SmsConfig.countDigits(app.records[app.selection.revision].amountMax));
                                 midlet.get_textBoxGeneric().setTitle(strings.amountTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC);
                                 midlet.get_textBoxGeneric().setString(app.selection.note);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferAmountInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferAmountInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.amountInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferDest) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferDest) {
                                 midlet.get_textBoxGeneric().setTitle(strings.transferDestTitlePrefix + app.selection.note + strings.transferDestTitleSuffix);
                                 midlet.get_textBoxGeneric().setMaxSize(20);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferDestInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferDestInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.invalidNumberText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
                                         UiStrings.confirmCreditTransferSms(app.selection.workPhone.value, app.selection.note), app.selectedIndex, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.transferFailedText, app.selectedIndex, AlertType.WARNING);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageTransferSent) {
+                            } else if (app.constants.forwardPage == app.constants.pageTransferSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         UiStrings.creditTransferSmsSent(app.selection.workPhone.value, app.selection.note, app.records[app.selection.revision].name), app.selectedIndex, AlertType.INFO);
@@ -579,72 +579,72 @@ public final class PageController {
                                 app.selection.workPhone.value = "";
                                 app.selection.note = "";
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageTopupCard) {
-                            if (app.constants.maxCountX == app.constants.pageTopupCard) {
+                        } else if (app.constants.forwardPage >= app.constants.pageTopupCard) {
+                            if (app.constants.forwardPage == app.constants.pageTopupCard) {
                                 midlet.get_textBoxGeneric().setTitle(strings.topupCardTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupCardInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupCardInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
                                         strings.topupConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         strings.topupFailedText, Alert.FOREVER, AlertType.WARNING);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                            } else if (app.constants.maxCountX == app.constants.pageTopupSent) {
+                            } else if (app.constants.forwardPage == app.constants.pageTopupSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
                                         UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.primaryPhone.value), app.selectedIndex, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                                 app.selection.cardNumber = "";
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageCreditOther) {
+                        } else if (app.constants.forwardPage >= app.constants.pageCreditOther) {
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageAccount) { // Account services
-                        if (app.constants.maxCountX == app.constants.pageAccount) {
+                    } else if (app.constants.forwardPage >= app.constants.pageAccount) { // Account services
+                        if (app.constants.forwardPage == app.constants.pageAccount) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEleven, 0, strings.accountTitle, null);
-                        } else if (app.constants.maxCountX >= app.constants.sectionAccountHistory) {
-                            if (app.constants.maxCountX == app.constants.pageAccountHistoryConfirm) {
+                        } else if (app.constants.forwardPage >= app.constants.sectionAccountHistory) {
+                            if (app.constants.forwardPage == app.constants.pageAccountHistoryConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.accountHistoryTitle, strings.accountHistoryConfirmText, app.selectedIndex, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountHistoryFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountHistoryFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountHistoryTitle, strings.accountHistoryFailedText,
                                         app.selectedIndex, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountHistorySent) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountHistorySent) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountHistoryTitle, strings.accountHistorySentText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.sectionAccountStatus) {
-                            if (app.constants.maxCountX == app.constants.pageAccountStatusConfirm) {
+                        } else if (app.constants.forwardPage >= app.constants.sectionAccountStatus) {
+                            if (app.constants.forwardPage == app.constants.pageAccountStatusConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.accountStatusTitle, strings.accountStatusConfirmText, app.selectedIndex, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountStatusFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountStatusFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountStatusTitle, strings.forwardNumberFailed,
                                         app.selectedIndex, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountStatusSent) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountStatusSent) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountStatusTitle, strings.accountStatusSentText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pagePinEntry) {
-                            if (app.constants.maxCountX == app.constants.pagePinEntry || app.constants.maxCountX == app.constants.pagePinReenter) {
-                                if (app.constants.maxCountX == app.constants.pagePinEntry) {
+                        } else if (app.constants.forwardPage >= app.constants.pagePinEntry) {
+                            if (app.constants.forwardPage == app.constants.pagePinEntry || app.constants.forwardPage == app.constants.pagePinReenter) {
+                                if (app.constants.forwardPage == app.constants.pagePinEntry) {
                                     midlet.get_textBoxGeneric().setTitle(strings.pinTitle);
                                 } else {
                                     midlet.get_textBoxGeneric().setTitle(strings.pinReenterTitle);
@@ -654,76 +654,76 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setString("");
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePinInfo) {
+                            } else if (app.constants.forwardPage == app.constants.pagePinInfo) {
                                 setupAlert(midlet.get_alertNotification(), strings.pinTitle,
                                         strings.pinInfoText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePinInvalid || app.constants.maxCountX == app.constants.pagePinMismatch) {
+                            } else if (app.constants.forwardPage == app.constants.pagePinInvalid || app.constants.forwardPage == app.constants.pagePinMismatch) {
                                 setupAlert(midlet.get_alertNotification(), strings.pinTitle,
                                         strings.pinInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePinConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pagePinConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.pinTitle,
                                         strings.pinConfirmText, app.selectedIndex, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePinSaved) {
+                            } else if (app.constants.forwardPage == app.constants.pagePinSaved) {
                                 setupAlert(midlet.get_alertNotification(), strings.pinTitle,
                                         strings.pinSavedText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageUserIdEntry) {
-                            if (app.constants.maxCountX == app.constants.pageUserIdEntry) {
+                        } else if (app.constants.forwardPage >= app.constants.pageUserIdEntry) {
+                            if (app.constants.forwardPage == app.constants.pageUserIdEntry) {
                                 midlet.get_textBoxGeneric().setTitle(strings.userIdTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].userIdMaxLength);
                                 midlet.get_textBoxGeneric().setString(app.selection.comment);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageUserIdInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageUserIdInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.userIdTitle,
                                         strings.userIdInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageUserIdConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageUserIdConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.userIdTitle,
                                         strings.userIdConfirmText, app.selectedIndex, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageUserIdSaved) {
+                            } else if (app.constants.forwardPage == app.constants.pageUserIdSaved) {
                                 setupAlert(midlet.get_alertNotification(), strings.userIdTitle,
                                         strings.userIdSavedText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.sectionAccountQuery) {
-                            if (app.constants.maxCountX == app.constants.pageAccountQueryConfirm) {
+                        } else if (app.constants.forwardPage >= app.constants.sectionAccountQuery) {
+                            if (app.constants.forwardPage == app.constants.pageAccountQueryConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.accountQueryTitle, strings.accountQueryConfirmText, app.selectedIndex, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountQueryFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountQueryFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountQueryTitle, strings.accountQueryFailedText,
                                         app.selectedIndex, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageAccountQuerySent) {
+                            } else if (app.constants.forwardPage == app.constants.pageAccountQuerySent) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountQueryTitle, strings.accountQuerySentText, Alert.FOREVER, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageExtras) { // Extended features
-                        if (app.constants.maxCountX == app.constants.pageExtras) {
+                    } else if (app.constants.forwardPage >= app.constants.pageExtras) { // Extended features
+                        if (app.constants.forwardPage == app.constants.pageExtras) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTen, 0, strings.extrasTitle, null);
-                        } else if (app.constants.maxCountX == app.constants.pageExtendedFeatures || app.constants.maxCountX == app.constants.pageMoreFeatures) {
+                        } else if (app.constants.forwardPage == app.constants.pageExtendedFeatures || app.constants.forwardPage == app.constants.pageMoreFeatures) {
                             midlet.get_formGeneric().deleteAll();
                             midlet.get_formGeneric().setTitle("Extended Features");
                             midlet.get_formGeneric().append(midlet.get_GenericStringItem("More Features",
                                     "More customized features can be added here!"));
                             display.setCurrent(midlet.get_formGeneric());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pagePhonebook) { // Phonebook
-                        if (app.constants.maxCountX == app.constants.pagePhonebook) {
+                    } else if (app.constants.forwardPage >= app.constants.pagePhonebook) { // Phonebook
+                        if (app.constants.forwardPage == app.constants.pagePhonebook) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idNine, 0, strings.phonebookTitle, null);
-                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookAddName) {
-                            if (app.constants.maxCountX == app.constants.pagePhonebookAddName) {
+                        } else if (app.constants.forwardPage >= app.constants.pagePhonebookAddName) {
+                            if (app.constants.forwardPage == app.constants.pagePhonebookAddName) {
                                 midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
@@ -731,10 +731,10 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setString(app.selection.label);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNameInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookAddNameInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle, strings.phonebookNameInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNumber) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookAddNumber) {
                                 midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
@@ -747,43 +747,43 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddNumberInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookAddNumberInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle, strings.phonebookNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAddConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookAddConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookAddTitle,
                                         UiStrings.confirmAddSim(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookAdded) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookAdded) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle,
                                         UiStrings.simAdded(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookDeleteList) {
-                            if (app.constants.maxCountX == app.constants.pagePhonebookDeleteList) {
+                        } else if (app.constants.forwardPage >= app.constants.pagePhonebookDeleteList) {
+                            if (app.constants.forwardPage == app.constants.pagePhonebookDeleteList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.phonebookDeleteTitle);
                                 fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleteBlocked) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookDeleteBlocked) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle, strings.phonebookDeleteBlockedText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleteConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookDeleteConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookDeleteTitle,
                                         UiStrings.confirmDeleteSim(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookDeleted) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookDeleted) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle,
                                         UiStrings.simRemoved(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pagePhonebookEditList) {
-                            if (app.constants.maxCountX == app.constants.pagePhonebookEditList) {
+                        } else if (app.constants.forwardPage >= app.constants.pagePhonebookEditList) {
+                            if (app.constants.forwardPage == app.constants.pagePhonebookEditList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.phonebookEditTitle);
                                 fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditName) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditName) {
                                 midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
@@ -791,10 +791,10 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setString(app.selection.label);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNameInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditNameInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditNameInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNumber) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditNumber) {
                                 midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
@@ -807,130 +807,130 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditNumberInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditNumberInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookEditTitle,
                                         UiStrings.deleteSimFailedPrompt(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEdited) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEdited) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle,
                                         UiStrings.simListUpdated(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pagePhonebookEditDone) {
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditDone) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditDoneText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageRemoteQuery) {
-                            if (app.constants.maxCountX == app.constants.pageRemoteQuery) {
+                        } else if (app.constants.forwardPage >= app.constants.pageRemoteQuery) {
+                            if (app.constants.forwardPage == app.constants.pageRemoteQuery) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.remoteQueryTitle, strings.remoteQueryConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageRemoteQueryFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageRemoteQueryFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.remoteQueryTitle, strings.remoteQueryFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageRemoteQuerySent) {
+                            } else if (app.constants.forwardPage == app.constants.pageRemoteQuerySent) {
                                 setupAlert(midlet.get_alertNotification(), strings.remoteQueryTitle, strings.remoteQuerySentText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageSwitchNumberList) {
-                            if (app.constants.maxCountX == app.constants.pageSwitchNumberList) {
+                        } else if (app.constants.forwardPage >= app.constants.pageSwitchNumberList) {
+                            if (app.constants.forwardPage == app.constants.pageSwitchNumberList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.switchNumberTitle);
                                 fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageSwitchNumberConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.switchNumberTitle,
                                         UiStrings.preferredSmsFormatSelected(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
-                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageSwitchNumberFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.maxCountX == app.constants.pageSwitchNumberDone) {
+                            } else if (app.constants.forwardPage == app.constants.pageSwitchNumberDone) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle,
                                         UiStrings.confirmPreferredSmsFormat(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
-                        } else if (app.constants.maxCountX >= app.constants.pageSimRegisterCard) {
-                            if (app.constants.maxCountX == app.constants.pageSimRegisterCard) {
+                        } else if (app.constants.forwardPage >= app.constants.pageSimRegisterCard) {
+                            if (app.constants.forwardPage == app.constants.pageSimRegisterCard) {
                                 midlet.get_textBoxGeneric().setTitle(strings.simRegisterCardTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterCardInvalid) {
+                            } else if (app.constants.forwardPage == app.constants.pageSimRegisterCardInvalid) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterConfirm) {
+                            } else if (app.constants.forwardPage == app.constants.pageSimRegisterConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.simRegisterTitle,
                                         UiStrings.registeredCallingCard(app.selection.primaryPhone.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterFailed) {
+                            } else if (app.constants.forwardPage == app.constants.pageSimRegisterFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.simRegisterFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                            } else if (app.constants.maxCountX == app.constants.pageSimRegisterSent) {
+                            } else if (app.constants.forwardPage == app.constants.pageSimRegisterSent) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle,
                                         UiStrings.callingCardRegistered(app.selection.primaryPhone.value, app.selection.cardNumber), app.selectedIndex, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                             }
                         }
                     }
-                } else if (app.constants.maxCountX >= app.constants.pageDial) { // Dial
-                    if (app.constants.maxCountX == app.constants.pageDial) {
+                } else if (app.constants.forwardPage >= app.constants.pageDial) { // Dial
+                    if (app.constants.forwardPage == app.constants.pageDial) {
                         midlet.ResetTextBoxDial();
                         display.setCurrent(midlet.get_textBoxDial());
-                    } else if (app.constants.maxCountX == app.constants.pageDialConfirm) {
+                    } else if (app.constants.forwardPage == app.constants.pageDialConfirm) {
                         setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.revision].title, "Dial as +" + app.selection.faxPhone.value + "?", app.selectedIndex, AlertType.INFO);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxDial());
-                    } else if (app.constants.maxCountX == app.constants.pageDialEdit) {
+                    } else if (app.constants.forwardPage == app.constants.pageDialEdit) {
                         midlet.ResetTextBoxDial();
                         midlet.get_textBoxDial().setTitle("Edit Destination No:");
                         midlet.get_textBoxDial().setString("+" + app.selection.faxPhone.value);
                         display.setCurrent(midlet.get_textBoxDial());
-                    } else if (app.constants.maxCountX == app.constants.pageDialSent) {
+                    } else if (app.constants.forwardPage == app.constants.pageDialSent) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialSentText, app.selectedIndex, AlertType.INFO);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
-                    } else if (app.constants.maxCountX == app.constants.pageDialInvalid) {
+                    } else if (app.constants.forwardPage == app.constants.pageDialInvalid) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidDestination, app.selectedIndex, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
-                    } else if (app.constants.maxCountX == app.constants.pageDialFailed) {
+                    } else if (app.constants.forwardPage == app.constants.pageDialFailed) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.selectedIndex, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
-                    } else if (app.constants.isGroupB(app.constants.maxCountW) || app.constants.isGroupC(app.constants.maxCountW) || app.constants.isGroupA(app.constants.maxCountX)) {
+                    } else if (app.constants.isGroupB(app.constants.currentPage) || app.constants.isGroupC(app.constants.currentPage) || app.constants.isGroupA(app.constants.forwardPage)) {
                         midlet.ResetListMenuSelect();
                         setupServiceConfigList(midlet.get_listMenuSelect(), null);
                     }
                 }
-            } else if (app.constants.maxCountX >= app.constants.sectionStart) { // Start-up, registration and survey
-                if (app.constants.maxCountX >= app.constants.pageSurvey) {
-                    if (app.constants.maxCountX == app.constants.pageSurvey) {
+            } else if (app.constants.forwardPage >= app.constants.sectionStart) { // Start-up, registration and survey
+                if (app.constants.forwardPage >= app.constants.pageSurvey) {
+                    if (app.constants.forwardPage == app.constants.pageSurvey) {
                         display.setCurrent(midlet.get_formSurvey());
-                    } else if (app.constants.maxCountX == app.constants.pageSurveyInfo) {
+                    } else if (app.constants.forwardPage == app.constants.pageSurveyInfo) {
                         setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveyInfoText, Alert.FOREVER, AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
-                    } else if (app.constants.maxCountX == app.constants.pageSurveySent) {
+                    } else if (app.constants.forwardPage == app.constants.pageSurveySent) {
                         setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveySentText, Alert.FOREVER, AlertType.INFO);
                         display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
-                    } else if (app.constants.maxCountX == app.constants.pageSurveyFailed) {
+                    } else if (app.constants.forwardPage == app.constants.pageSurveyFailed) {
                         setupAlert(midlet.get_alertNotification(), strings.surveyTitle, strings.surveyFailedText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), display.getCurrent());
                     }
-                } else if (app.constants.maxCountX >= app.constants.sectionRegistration) {
-                    if (app.constants.maxCountX >= app.constants.pageRegisterConfirm) {
-                        if (app.constants.maxCountX == app.constants.pageRegisterConfirm) {
+                } else if (app.constants.forwardPage >= app.constants.sectionRegistration) {
+                    if (app.constants.forwardPage >= app.constants.pageRegisterConfirm) {
+                        if (app.constants.forwardPage == app.constants.pageRegisterConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.registrationTitle, strings.registerConfirmText, Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegisterFailed) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegisterFailed) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registerFailedText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegisterDone) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegisterDone) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registeredText, app.selectedIndex, AlertType.INFO);
                             app.trial.progressiveTime = app.trial.lastSeen = new Date().getTime();
                             app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
@@ -939,65 +939,65 @@ public final class PageController {
                             app.sendState.log(2, "SetupForwardPage: Progressive:" + TrialTimer.formatDate(app.trial.progressiveTime));
                             saveRecordStore();
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
-                        } else if (app.constants.maxCountX == app.constants.pageRegisterInfo) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegisterInfo) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, app.records[app.selection.revision].registrationInfo, Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRegPin) {
-                        if (app.constants.maxCountX == app.constants.pageRegPin) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRegPin) {
+                        if (app.constants.forwardPage == app.constants.pageRegPin) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.pinEntryTitle, app.selection.pin, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
                                     "Please enter your calling card PIN number.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegPinInfo) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegPinInfo) {
                             setupAlert(midlet.get_alertNotification(), strings.pinEntryTitle, strings.pinEntryInfoText, Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegPinReenter) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegPinReenter) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.pinReentryTitle, app.selection.pinConfirm, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
                                     "Please re enter your calling card PIN number for verification.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegPinMismatch) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegPinMismatch) {
                             setupAlert(midlet.get_alertNotification(), strings.pinEntryTitle, strings.pinMismatchText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRegCardNumber) {
-                        if (app.constants.maxCountX == app.constants.pageRegCardNumber) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRegCardNumber) {
+                        if (app.constants.forwardPage == app.constants.pageRegCardNumber) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.cardNumberTitle, app.selection.cardNumber, TextField.PHONENUMBER, app.records[app.selection.revision].cardMaxLength,
                                     "Please enter your calling card number.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegCardNumberInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegCardNumberInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRegUserId) {
-                        if (app.constants.maxCountX == app.constants.pageRegUserId) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRegUserId) {
+                        if (app.constants.forwardPage == app.constants.pageRegUserId) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.userIdEntryTitle, app.selection.comment, TextField.PHONENUMBER, app.records[app.selection.revision].userIdMaxLength,
                                     "Please enter your user ID.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegUserIdInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegUserIdInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registrationInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRegName) {
-                        if (app.constants.maxCountX == app.constants.pageRegName) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRegName) {
+                        if (app.constants.forwardPage == app.constants.pageRegName) {
                             setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, app.selection.primaryAddress, TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.",
                                     forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegNameInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegNameInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.fullNameInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegEmail) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegEmail) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.emailTitle, app.selection.secondaryAddress, TextField.EMAILADDR, 32,
                                     "Please enter a valid email address.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegEmailInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegEmailInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.emailInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegMobile) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegMobile) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.mobileTitle, "", TextField.PHONENUMBER, 15, "Please enter your home mobile number.",
                                     forwardDisabled);
@@ -1008,28 +1008,28 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setString("");
                             }
                             display.setCurrent(midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegMobileInvalid) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegMobileInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.mobileInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageRegIntro) {
-                        if (app.constants.maxCountX == app.constants.pageRegIntro) {
+                    } else if (app.constants.forwardPage >= app.constants.pageRegIntro) {
+                        if (app.constants.forwardPage == app.constants.pageRegIntro) {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, "", TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.", forwardDisabled);
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle,
                                     "First, please take next couple of minutes to register this application!", Alert.FOREVER,
                                     AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
-                        } else if (app.constants.maxCountX == app.constants.pageRegProviderIntro) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegProviderIntro) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                     "Next, identify your preferred Service Provider through name, SMS Gateway or SMS message!",
                                     Alert.FOREVER, AlertType.INFO);
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
-                        } else if (app.constants.maxCountX == app.constants.pageRegProviderMenu) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegProviderMenu) {
                             midlet.ResetListMenuSelect();
                             fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
-                        } else if (app.constants.maxCountX == app.constants.pageRegProviderList) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegProviderList) {
                             midlet.ResetListMenuSelect();
                             if (listIndex == 0) {
                                 fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, "", null);
@@ -1038,67 +1038,67 @@ public final class PageController {
                             } else {
                                 fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, "", null);
                             }
-                        } else if (app.constants.maxCountX == app.constants.pageRegProviderConfirm) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegProviderConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                     "Confirm selecting " + app.records[providerIndex].name
                                     + " (SMS Gateway +" + app.records[providerIndex].config.gateways[0].numbers[0]
                                     + ") as preferred Service Provider?", Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listMenuSelect());
-                        } else if (app.constants.maxCountX == app.constants.pageRegProviderSelected) {
+                        } else if (app.constants.forwardPage == app.constants.pageRegProviderSelected) {
                             setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                     app.records[providerIndex].name + " (SMS Gateway +"
                                     + app.records[providerIndex].config.gateways[0].numbers[0]
                                     + ") selected as preferred Service Provider!", Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                         }
-                    } else if (app.constants.maxCountX >= app.constants.pageAgreement) {
-                        if (app.constants.maxCountX == app.constants.pageAgreementIntro) {
+                    } else if (app.constants.forwardPage >= app.constants.pageAgreement) {
+                        if (app.constants.forwardPage == app.constants.pageAgreementIntro) {
                             midlet.ResetFormAgreement();
                             midlet.ResetAlertNotification();
                             fillAgreementForm(midlet.get_formAgreement());
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.agreementIntroText, Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_formAgreement());
-                        } else if (app.constants.maxCountX == app.constants.pageAgreementDecline) {
+                        } else if (app.constants.forwardPage == app.constants.pageAgreementDecline) {
                             setupAlert(midlet.get_alertConfirmation(), "TinyTalk",
                                     "You have chosen to end installation. Press <Ok> to continue installation, or <Cancel> to quit installation!",
                                     Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.get_formAgreement());
-                        } else if (app.constants.maxCountX == app.constants.pageAgreementExit) {
+                        } else if (app.constants.forwardPage == app.constants.pageAgreementExit) {
                             try {
                                 Thread.sleep(500L);
                             } catch (Exception ex) {
                             }
                             midlet.exitMIDlet();
-                        } else if (app.constants.maxCountX == app.constants.pageAgreement) {
+                        } else if (app.constants.forwardPage == app.constants.pageAgreement) {
                             midlet.ResetFormAgreement();
                             display.setCurrent(midlet.get_formAgreement());
                         }
                     }
-                } else if (app.constants.maxCountX >= app.constants.sectionNotice) {
-                    if (app.constants.maxCountX == app.constants.pageNoticeMainMenu) {
+                } else if (app.constants.forwardPage >= app.constants.sectionNotice) {
+                    if (app.constants.forwardPage == app.constants.pageNoticeMainMenu) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeMainMenuText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
-                    } else if (app.constants.maxCountX == app.constants.pageNoticeWelcome) {
+                    } else if (app.constants.forwardPage == app.constants.pageNoticeWelcome) {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeWelcomeText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_formWelcome());
                     }
-                } else if (app.constants.maxCountX >= app.constants.pageWelcome) {
-                    if (app.constants.maxCountX == app.constants.pageWelcome) {
+                } else if (app.constants.forwardPage >= app.constants.pageWelcome) {
+                    if (app.constants.forwardPage == app.constants.pageWelcome) {
                         display.setCurrent(midlet.get_splashScreenWelcome());
-                    } else if (app.constants.maxCountX == app.constants.pageEmulatorWarning) {
+                    } else if (app.constants.forwardPage == app.constants.pageEmulatorWarning) {
                         midlet.get_formGeneric().deleteAll();
                         midlet.get_formGeneric().setTitle(app.getSubtitle());
                         midlet.get_formGeneric().append(UiStrings.emulatorNotice(app.getSubtitle()));
                         setupAlert(midlet.get_alertNotification(), app.getSubtitle(), strings.emulatorWarningText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_formGeneric());
-                    } else if (app.constants.maxCountX == app.constants.pageEmulatorExit) {
+                    } else if (app.constants.forwardPage == app.constants.pageEmulatorExit) {
                         display.setCurrent(midlet.get_formGeneric());
                     }
                 }
             }
         }
-        app.constants.maxCountW = app.constants.maxCountX;
-        app.sendState.log(2, "Exit SetupForwardPage: forward:" + app.constants.maxCountX);
+        app.constants.currentPage = app.constants.forwardPage;
+        app.sendState.log(2, "Exit SetupForwardPage: forward:" + app.constants.forwardPage);
     }
 
     private void setupHelpForm(Form form, NamePair[] slots, int entries) {
@@ -1111,32 +1111,32 @@ public final class PageController {
     }
 
     private void setupServiceConfigList(List list, Alert alert) {
-        app.sendState.log(2, "SetupServiceConfigL4List forward:" + app.constants.maxCountX);
-        if (app.constants.maxCountX == app.constants.pageCredit) {
+        app.sendState.log(2, "SetupServiceConfigL4List forward:" + app.constants.forwardPage);
+        if (app.constants.forwardPage == app.constants.pageCredit) {
             fillOptionList(list, app.notifier.idEight);
-            app.constants.maxCountW = app.constants.maxCountX;
+            app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.creditTitle);
-        } else if (app.constants.maxCountX == app.constants.pagePhonebook) {
+        } else if (app.constants.forwardPage == app.constants.pagePhonebook) {
             fillOptionList(list, app.notifier.idNine);
-            app.constants.maxCountW = app.constants.maxCountX;
+            app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.phonebookTitle);
-        } else if (app.constants.maxCountX == app.constants.pageExtras) {
+        } else if (app.constants.forwardPage == app.constants.pageExtras) {
             fillOptionList(list, app.notifier.idTen);
-            app.constants.maxCountW = app.constants.maxCountX;
+            app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.extrasTitle);
-        } else if (app.constants.maxCountX == app.constants.pageProvider) {
+        } else if (app.constants.forwardPage == app.constants.pageProvider) {
             fillOptionList(list, app.notifier.idTwelve);
-            app.constants.maxCountW = app.constants.maxCountX;
+            app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.providerTitle);
-        } else if (app.constants.maxCountX == app.constants.pageGatewayList) {
+        } else if (app.constants.forwardPage == app.constants.pageGatewayList) {
             fillGatewayList(list, 0);
-            app.constants.maxCountW = app.constants.pageGatewayList;
+            app.constants.currentPage = app.constants.pageGatewayList;
             list.setTitle(strings.gatewayTitle);
-        } else if (app.constants.maxCountX == app.constants.pageAccount) {
+        } else if (app.constants.forwardPage == app.constants.pageAccount) {
             fillOptionList(list, app.notifier.idEleven);
-            app.constants.maxCountW = app.constants.maxCountX;
+            app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.accountTitle);
-        } else if (app.constants.maxCountX == app.constants.pagePersonal || app.constants.maxCountX == app.constants.pageRecommendSent || app.constants.maxCountX == app.constants.pageSuggestionSent) {
+        } else if (app.constants.forwardPage == app.constants.pagePersonal || app.constants.forwardPage == app.constants.pageRecommendSent || app.constants.forwardPage == app.constants.pageSuggestionSent) {
             fillOptionList(list, app.notifier.idTwo);
             list.setTitle(strings.profileTitle);
         }
@@ -1227,7 +1227,7 @@ public final class PageController {
     }
 
     private void fillSelectionList(List list, int menu, int selected, String title, Alert alert) {
-        app.sendState.log(2, "SetupList " + title + " forward:" + app.constants.maxCountX);
+        app.sendState.log(2, "SetupList " + title + " forward:" + app.constants.forwardPage);
         while (list.size() > 0) {
             list.delete(0);
         }
@@ -1377,26 +1377,26 @@ public final class PageController {
         index--;
         app.sendState.log(2, "ActOnMainMenuSelectCommand: select: " + app.notifier.items[index].label);
         if (index == 0) {
-            app.constants.maxCountX = app.constants.pageDial;
+            app.constants.forwardPage = app.constants.pageDial;
         } else if (index == app.notifier.idOne) {
-            app.constants.maxCountX = app.constants.pageSettings;
+            app.constants.forwardPage = app.constants.pageSettings;
         } else if (index == app.notifier.idThree) {
-            app.constants.maxCountX = app.constants.pageDialPrefs;
+            app.constants.forwardPage = app.constants.pageDialPrefs;
         } else if (index == app.notifier.idTwo) {
-            app.constants.maxCountX = app.constants.pagePersonal;
+            app.constants.forwardPage = app.constants.pagePersonal;
         } else if (index == app.notifier.idFour) {
-            app.constants.maxCountX = app.constants.pageWidgets;
+            app.constants.forwardPage = app.constants.pageWidgets;
         } else if (index == app.notifier.idSeven) {
-            app.constants.maxCountX = app.constants.pageAbout;
+            app.constants.forwardPage = app.constants.pageAbout;
         } else if (index == app.notifier.idSix) {
-            app.constants.maxCountX = app.constants.pageHelp;
+            app.constants.forwardPage = app.constants.pageHelp;
         }
         setupForwardPage(display);
     }
 
     public final void actOnRuleCommand(Display display, Command command, int ruleIndex) {
         int action = backAction;
-        if (app.constants.maxCountW == app.constants.pageLocalRules || app.constants.maxCountW == app.constants.pageIddRules || app.constants.maxCountW == app.constants.pageStdRules) {
+        if (app.constants.currentPage == app.constants.pageLocalRules || app.constants.currentPage == app.constants.pageIddRules || app.constants.currentPage == app.constants.pageStdRules) {
             if (command == midlet.get_itemEdit()) {
                 action = editAction;
             } else if (command == midlet.get_itemDelete()) {
@@ -1406,32 +1406,32 @@ public final class PageController {
             } else if (command == midlet.get_backSelectAddEditDelete()) {
                 action = backAction;
             }
-            int current = app.constants.maxCountW;
+            int current = app.constants.currentPage;
             int next;
             switch (action) {
                 case 1:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].secondField;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].okTarget;
                     break;
                 case 3:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].selectTarget;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].selectTarget;
                     break;
                 case 4:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].addTarget;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].addTarget;
                     break;
                 case 5:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].editTarget;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].editTarget;
                     break;
                 case 6:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].deleteTarget;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].deleteTarget;
                     break;
                 case 9:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].value;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].failTarget;
                     break;
                 default:
-                    next = app.buffer.pages[app.buffer.indexOf(current)].firstField;
+                    next = app.pageTable.pages[app.pageTable.indexOf(current)].backTarget;
                     break;
             }
-            app.constants.maxCountX = next;
+            app.constants.forwardPage = next;
             app.settings.selectedRule = ruleIndex;
         }
         setupForwardPage(display);
@@ -1496,81 +1496,81 @@ public final class PageController {
         app.selection.tag = app.records[app.selection.revision].reference;
         midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
         if (dialed) {
-            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
             return;
         }
-        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
     }
 
     public final void processOkCurrentPage(Display display) {
-        app.sendState.log(2, "Exntry ProcessOkCurrentPage: current:" + app.constants.maxCountW);
-        if (app.constants.maxCountW < app.constants.pageAbout) {
-            if (app.constants.maxCountW >= app.constants.pageHelp) {
+        app.sendState.log(2, "Exntry ProcessOkCurrentPage: current:" + app.constants.currentPage);
+        if (app.constants.currentPage < app.constants.pageAbout) {
+            if (app.constants.currentPage >= app.constants.pageHelp) {
                 app.sendState.log(2, "Entry help");
-                if (app.constants.maxCountW == app.constants.pageHelpSending || app.constants.maxCountW == app.constants.pageHelpReceiving) {
-                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                if (app.constants.currentPage == app.constants.pageHelpSending || app.constants.currentPage == app.constants.pageHelpReceiving) {
+                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                 }
-            } else if (app.constants.maxCountW >= app.constants.pageWidgets) {
+            } else if (app.constants.currentPage >= app.constants.pageWidgets) {
                 app.sendState.log(2, "xntry widgets");
-                if (app.constants.maxCountW != app.constants.pageWidgetThird && app.constants.maxCountW != app.constants.pageWidgetSecond && app.constants.maxCountW == app.constants.pageWidgetFirst) {
+                if (app.constants.currentPage != app.constants.pageWidgetThird && app.constants.currentPage != app.constants.pageWidgetSecond && app.constants.currentPage == app.constants.pageWidgetFirst) {
                 }
-            } else if (app.constants.maxCountW < app.constants.mainSectionEnd) {
-                if (app.constants.maxCountW >= app.constants.pageMainMenu) {
-                    if (app.constants.maxCountW >= app.constants.pageDialPrefs) {
+            } else if (app.constants.currentPage < app.constants.mainSectionEnd) {
+                if (app.constants.currentPage >= app.constants.pageMainMenu) {
+                    if (app.constants.currentPage >= app.constants.pageDialPrefs) {
                         app.sendState.log(2, "Entry dialPref");
-                        if (app.constants.maxCountW == app.constants.pageAutoPrefix) {
+                        if (app.constants.currentPage == app.constants.pageAutoPrefix) {
                             if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
                                 app.settings.autoPrefixEnabled = true;
                             } else {
                                 app.settings.autoPrefixEnabled = false;
                             }
                             saveRecordStore();
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageConfirmPrompt) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageConfirmPrompt) {
                             if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
                                 app.settings.confirmPromptEnabled = true;
                             } else {
                                 app.settings.confirmPromptEnabled = false;
                             }
                             saveRecordStore();
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalRules || app.constants.maxCountW == app.constants.pageIddRules || app.constants.maxCountW == app.constants.pageStdRules) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalAddOriginal || app.constants.maxCountW == app.constants.pageIddAddOriginal || app.constants.maxCountW == app.constants.pageStdAddOriginal) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalOriginalEntry || app.constants.maxCountW == app.constants.pageIddOriginalEntry || app.constants.maxCountW == app.constants.pageStdOriginalEntry) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalRules || app.constants.currentPage == app.constants.pageIddRules || app.constants.currentPage == app.constants.pageStdRules) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalAddOriginal || app.constants.currentPage == app.constants.pageIddAddOriginal || app.constants.currentPage == app.constants.pageStdAddOriginal) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalOriginalEntry || app.constants.currentPage == app.constants.pageIddOriginalEntry || app.constants.currentPage == app.constants.pageStdOriginalEntry) {
                             app.settings.fromNumber.value = midlet.get_textBoxGeneric().getString();
                             app.settings.fromNumber.correct();
                             if (app.settings.fromNumber.isValid()) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageLocalModifyPrompt || app.constants.maxCountW == app.constants.pageIddModifyPrompt || app.constants.maxCountW == app.constants.pageStdModifyPrompt) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalMappedEntry || app.constants.maxCountW == app.constants.pageIddMappedEntry || app.constants.maxCountW == app.constants.pageStdMappedEntry) {
+                        } else if (app.constants.currentPage == app.constants.pageLocalModifyPrompt || app.constants.currentPage == app.constants.pageIddModifyPrompt || app.constants.currentPage == app.constants.pageStdModifyPrompt) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalMappedEntry || app.constants.currentPage == app.constants.pageIddMappedEntry || app.constants.currentPage == app.constants.pageStdMappedEntry) {
                             app.settings.toNumber.value = midlet.get_textBoxGeneric().getString();
                             app.settings.toNumber.correct();
                             if (!app.settings.toNumber.isValid() && !app.settings.toNumber.isLocalFormat()) {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageLocalLengthDetect || app.constants.maxCountW == app.constants.pageIddLengthDetect || app.constants.maxCountW == app.constants.pageStdLengthDetect) {
+                        } else if (app.constants.currentPage == app.constants.pageLocalLengthDetect || app.constants.currentPage == app.constants.pageIddLengthDetect || app.constants.currentPage == app.constants.pageStdLengthDetect) {
                             if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
                                 app.settings.lengthGreater = true;
                             } else {
                                 app.settings.lengthGreater = false;
                             }
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalAddConfirm || app.constants.maxCountW == app.constants.pageIddAddConfirm || app.constants.maxCountW == app.constants.pageStdAddConfirm) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalRuleAdded || app.constants.maxCountW == app.constants.pageIddRuleAdded || app.constants.maxCountW == app.constants.pageStdRuleAdded) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalAddConfirm || app.constants.currentPage == app.constants.pageIddAddConfirm || app.constants.currentPage == app.constants.pageStdAddConfirm) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalRuleAdded || app.constants.currentPage == app.constants.pageIddRuleAdded || app.constants.currentPage == app.constants.pageStdRuleAdded) {
                             app.settings.reset();
                             int group;
-                            if (app.constants.maxCountW == app.constants.pageLocalRuleAdded) {
+                            if (app.constants.currentPage == app.constants.pageLocalRuleAdded) {
                                 group = 0;
-                            } else if (app.constants.maxCountW == app.constants.pageStdRuleAdded) {
+                            } else if (app.constants.currentPage == app.constants.pageStdRuleAdded) {
                                 group = 1;
                             } else {
                                 group = 2;
@@ -1579,60 +1579,60 @@ public final class PageController {
                                     app.newRateCode(true, app.settings.rateFrom, app.settings.rateTo, app.settings.lengthGreater, 8);
                             app.groups[group].ruleCount++;
                             saveRecordStore();
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalAddDone || app.constants.maxCountW == app.constants.pageIddAddDone || app.constants.maxCountW == app.constants.pageStdAddDone) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalDeleteConfirm || app.constants.maxCountW == app.constants.pageIddDeleteConfirm || app.constants.maxCountW == app.constants.pageStdDeleteConfirm) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageLocalRuleDeleted || app.constants.maxCountW == app.constants.pageIddRuleDeleted || app.constants.maxCountW == app.constants.pageStdRuleDeleted) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalAddDone || app.constants.currentPage == app.constants.pageIddAddDone || app.constants.currentPage == app.constants.pageStdAddDone) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalDeleteConfirm || app.constants.currentPage == app.constants.pageIddDeleteConfirm || app.constants.currentPage == app.constants.pageStdDeleteConfirm) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageLocalRuleDeleted || app.constants.currentPage == app.constants.pageIddRuleDeleted || app.constants.currentPage == app.constants.pageStdRuleDeleted) {
                             app.groups[app.status].removeRule(app.settings.selectedRule);
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             saveRecordStore();
                         }
-                    } else if (app.constants.maxCountW >= app.constants.pagePersonal) {
+                    } else if (app.constants.currentPage >= app.constants.pagePersonal) {
                         app.sendState.log(2, "Exntry personal");
-                        if (app.constants.maxCountW == app.constants.pageHomeMobile) {
+                        if (app.constants.currentPage == app.constants.pageHomeMobile) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                 app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
                                 app.selection.primaryPhone.normalize();
                                 app.selection.tag = app.records[app.selection.revision].reference;
                                 midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageProfile) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageRecommend || app.constants.maxCountW == app.constants.pageSuggestion) {
+                        } else if (app.constants.currentPage == app.constants.pageProfile) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageRecommend || app.constants.currentPage == app.constants.pageSuggestion) {
                             if (midlet.get_textBoxGeneric().getString() != null) {
                                 app.selection.suggestionText = midlet.get_textBoxGeneric().getString();
-                                if (app.constants.maxCountW == app.constants.pageRecommend) {
+                                if (app.constants.currentPage == app.constants.pageRecommend) {
                                     app.selection.messageText = app.selection.suggestionText;
                                 } else {
                                     app.selection.messageText = "sug " + app.selection.secondaryAddress + " " + app.selection.suggestionText;
                                 }
                                 if (app.selection.suggestionText.length() > 0) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRecommendNumber) {
+                        } else if (app.constants.currentPage == app.constants.pageRecommendNumber) {
                             if (midlet.get_textBoxGeneric().getString() != null) {
                                 if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                     app.selection.mobilePhone.value = midlet.get_textBoxGeneric().getString();
                                     app.selection.mobilePhone.normalize();
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRecommendConfirm || app.constants.maxCountW == app.constants.pageSuggestionConfirm) {
-                            if (app.constants.maxCountW == app.constants.pageSuggestionConfirm) {
+                        } else if (app.constants.currentPage == app.constants.pageRecommendConfirm || app.constants.currentPage == app.constants.pageSuggestionConfirm) {
+                            if (app.constants.currentPage == app.constants.pageSuggestionConfirm) {
                                 app.selection.mobilePhone.value = app.getSupportNumber();
                             }
                             boolean smsSent = sendSms(app.selection.mobilePhone.value, app.selection.messageText, app.sendEnabled, app.trial.isExpired(), false);
@@ -1640,31 +1640,31 @@ public final class PageController {
                             app.selection.mobilePhone.value = "";
                             app.selection.messageText = "";
                             if (smsSent) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         }
-                    } else if (app.constants.maxCountW >= app.constants.pageSettings) {
-                        if (app.constants.maxCountW >= app.constants.sectionUpdate) {
-                            if (app.constants.maxCountW == app.constants.pageUpdateConfirm) {
+                    } else if (app.constants.currentPage >= app.constants.pageSettings) {
+                        if (app.constants.currentPage >= app.constants.sectionUpdate) {
+                            if (app.constants.currentPage == app.constants.pageUpdateConfirm) {
                                 app.licenseFile = app.getLabel() + "/" + app.getVersionTag() + ".lic";
                                 byte[] response;
                                 if ((response = midlet.GetHTTPRequest(app.updateUrl + app.licenseFile, 3)) != null) {
                                     // The licence file holds the newest available version number; any other reply is an error
                                     try {
                                         if (Integer.parseInt(new String(response).trim()) > app.currentVersion.pack()) {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     } catch (NumberFormatException e) {
-                                        app.constants.maxCountX = app.constants.pageUpdateError;
+                                        app.constants.forwardPage = app.constants.pageUpdateError;
                                     }
                                 } else {
-                                    app.constants.maxCountX = app.constants.pageUpdateError;
+                                    app.constants.forwardPage = app.constants.pageUpdateError;
                                 }
-                            } else if (app.constants.maxCountW != app.constants.pageUpdateAvailable && app.constants.maxCountW == app.constants.pageUpdateInstall) {
+                            } else if (app.constants.currentPage != app.constants.pageUpdateAvailable && app.constants.currentPage == app.constants.pageUpdateInstall) {
                                 midlet.UpdateApplication(app.updateUrl + app.getLabel() + "/" + app.getJarName());
                                 try {
                                     Thread.sleep(8000L);
@@ -1672,21 +1672,21 @@ public final class PageController {
                                 }
                                 midlet.exitMIDlet();
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pageGateways) {
-                            if (app.constants.maxCountW == app.constants.pageGatewayList) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                            } else if (app.constants.maxCountW == app.constants.pageGatewayNumbers) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                            } else if (app.constants.maxCountW == app.constants.pageGatewayConfirm) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.currentPage >= app.constants.pageGateways) {
+                            if (app.constants.currentPage == app.constants.pageGatewayList) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                            } else if (app.constants.currentPage == app.constants.pageGatewayNumbers) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                            } else if (app.constants.currentPage == app.constants.pageGatewayConfirm) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex];
                                 app.selection.regionName = app.records[app.selection.revision].config.gateways[listIndex].name;
                                 saveRecordStore();
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pageProvider) {
-                            if (app.constants.maxCountW == app.constants.pageProviderByName || app.constants.maxCountW == app.constants.pageProviderByGateway || app.constants.maxCountW == app.constants.pageProviderByMessage) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                            } else if (app.constants.maxCountW == app.constants.pageProviderByNameConfirm || app.constants.maxCountW == app.constants.pageProviderByGatewayConfirm || app.constants.maxCountW == app.constants.pageProviderByMessageConfirm) {
+                        } else if (app.constants.currentPage >= app.constants.pageProvider) {
+                            if (app.constants.currentPage == app.constants.pageProviderByName || app.constants.currentPage == app.constants.pageProviderByGateway || app.constants.currentPage == app.constants.pageProviderByMessage) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                            } else if (app.constants.currentPage == app.constants.pageProviderByNameConfirm || app.constants.currentPage == app.constants.pageProviderByGatewayConfirm || app.constants.currentPage == app.constants.pageProviderByMessageConfirm) {
                                 app.selection.revision = providerIndex;
                                 app.sendState.log(2, "svcSwitchByVSBOConf: sel:" + providerIndex);
                                 app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
@@ -1694,175 +1694,175 @@ public final class PageController {
                                 app.initEntries(app.records[app.selection.revision].offset + 1);
                                 app.sendState.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.regionName + " " + app.selection.gatewayNumber);
                                 saveRecordStore();
-                            } else if (app.constants.maxCountW == app.constants.pageProviderByMessageSelected || app.constants.maxCountW == app.constants.pageProviderByGatewaySelected || app.constants.maxCountW == app.constants.pageProviderByNameSelected) {
-                                app.sendState.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.maxCountW + " forward:" + app.constants.maxCountX);
+                            } else if (app.constants.currentPage == app.constants.pageProviderByMessageSelected || app.constants.currentPage == app.constants.pageProviderByGatewaySelected || app.constants.currentPage == app.constants.pageProviderByNameSelected) {
+                                app.sendState.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.currentPage + " forward:" + app.constants.forwardPage);
                                 providerSelector.buildHelpContent();
                                 providerSelector.buildProviderMenu(app.selection.revision);
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pageCredit) {
-                            if (app.constants.maxCountW >= app.constants.pageTopupAnotherCard) {
-                                if (app.constants.maxCountW == app.constants.pageTopupAnotherCard) {
+                        } else if (app.constants.currentPage >= app.constants.pageCredit) {
+                            if (app.constants.currentPage >= app.constants.pageTopupAnotherCard) {
+                                if (app.constants.currentPage == app.constants.pageTopupAnotherCard) {
                                     if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].cardMinLength,
                                             app.records[app.selection.revision].cardMaxLength)) {
                                         app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pageTopupAnotherDest) {
+                                } else if (app.constants.currentPage == app.constants.pageTopupAnotherDest) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                         app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
                                         app.selection.workPhone.normalize();
                                         app.sendState.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.workPhone.value);
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pageTopupAnotherConfirm) {
+                                } else if (app.constants.currentPage == app.constants.pageTopupAnotherConfirm) {
                                     if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupAnotherMessage(app.selection.cardNumber, app.selection.workPhone.value),
                                             app.sendEnabled, app.trial.isExpired(), false)) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 }
-                            } else if (app.constants.maxCountW < app.constants.transferSectionEnd) {
-                                if (app.constants.maxCountW >= app.constants.pageTransferAmount) {
-                                    if (app.constants.maxCountW == app.constants.pageTransferAmount) {
+                            } else if (app.constants.currentPage < app.constants.transferSectionEnd) {
+                                if (app.constants.currentPage >= app.constants.pageTransferAmount) {
+                                    if (app.constants.currentPage == app.constants.pageTransferAmount) {
                                         if (midlet.get_textBoxGeneric().getString().length() > 0) {
                                             app.selection.note = midlet.get_textBoxGeneric().getString();
                                             if (SmsConfig.isInRange(Integer.parseInt(app.selection.note), app.records[app.selection.revision].amountMin,
                                                     app.records[app.selection.revision].amountMax)) {
-                                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                             } else {
-                                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                             }
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
-                                    } else if (app.constants.maxCountW == app.constants.pageTransferDest) {
+                                    } else if (app.constants.currentPage == app.constants.pageTransferDest) {
                                         if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                             app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
                                             app.selection.workPhone.normalize();
                                             app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.note + " To:" + app.selection.workPhone);
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
-                                    } else if (app.constants.maxCountW == app.constants.pageTransferConfirm) {
+                                    } else if (app.constants.currentPage == app.constants.pageTransferConfirm) {
                                         if (sendSms(app.selection.gatewayNumber,
                                                 app.records[app.selection.revision].config.templates.buildTransferMessage(app.selection.note, app.selection.workPhone.value), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     }
-                                } else if (app.constants.maxCountW >= app.constants.pageTopupCard) {
-                                    if (app.constants.maxCountW == app.constants.pageTopupCard) {
+                                } else if (app.constants.currentPage >= app.constants.pageTopupCard) {
+                                    if (app.constants.currentPage == app.constants.pageTopupCard) {
                                         if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                             app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
                                             app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditTopup: Calling card entered");
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
-                                    } else if (app.constants.maxCountW == app.constants.pageTopupConfirm) {
+                                    } else if (app.constants.currentPage == app.constants.pageTopupConfirm) {
                                         if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupMessage(app.selection.cardNumber), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     }
-                                } else if (app.constants.maxCountW >= app.constants.pageCreditOther) {
+                                } else if (app.constants.currentPage >= app.constants.pageCreditOther) {
                                 }
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pageAccount) {
-                            if (app.constants.maxCountW == app.constants.pageAccountQueryConfirm) {
+                        } else if (app.constants.currentPage >= app.constants.pageAccount) {
+                            if (app.constants.currentPage == app.constants.pageAccountQueryConfirm) {
                                 if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountQueryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pageAccountStatusConfirm) {
+                            } else if (app.constants.currentPage == app.constants.pageAccountStatusConfirm) {
                                 if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountStatusMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pageAccountHistoryConfirm) {
+                            } else if (app.constants.currentPage == app.constants.pageAccountHistoryConfirm) {
                                 if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountHistoryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pageUserIdEntry) {
+                            } else if (app.constants.currentPage == app.constants.pageUserIdEntry) {
                                 if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].userIdMinLength,
                                         app.records[app.selection.revision].userIdMaxLength)) {
                                     app.selection.newUserId = midlet.get_textBoxGeneric().getString();
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pageUserIdConfirm) {
+                            } else if (app.constants.currentPage == app.constants.pageUserIdConfirm) {
                                 app.selection.comment = app.selection.newUserId;
                                 saveRecordStore();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                            } else if (app.constants.maxCountW == app.constants.pagePinEntry) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                            } else if (app.constants.currentPage == app.constants.pagePinEntry) {
                                 if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
                                         app.records[app.selection.revision].pinMaxLength)) {
                                     app.selection.newPin = midlet.get_textBoxGeneric().getString();
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pagePinReenter) {
+                            } else if (app.constants.currentPage == app.constants.pagePinReenter) {
                                 if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
                                         app.records[app.selection.revision].pinMaxLength)) {
                                     if (app.selection.newPin.equals(midlet.get_textBoxGeneric().getString())) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW == app.constants.pagePinConfirm) {
+                            } else if (app.constants.currentPage == app.constants.pagePinConfirm) {
                                 app.selection.pin = app.selection.newPin;
                                 saveRecordStore();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pageExtras) {
-                            if (app.constants.maxCountW == app.constants.pageExtendedFeatures || app.constants.maxCountW == app.constants.pageMoreFeatures) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.currentPage >= app.constants.pageExtras) {
+                            if (app.constants.currentPage == app.constants.pageExtendedFeatures || app.constants.currentPage == app.constants.pageMoreFeatures) {
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW >= app.constants.pagePhonebook) {
-                            if (app.constants.maxCountW >= app.constants.pagePhonebookAddName) {
-                                if (app.constants.maxCountW == app.constants.pagePhonebookAddName) {
+                        } else if (app.constants.currentPage >= app.constants.pagePhonebook) {
+                            if (app.constants.currentPage >= app.constants.pagePhonebookAddName) {
+                                if (app.constants.currentPage == app.constants.pagePhonebookAddName) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 2) {
                                         app.selection.label = midlet.get_textBoxGeneric().getString();
                                         if (app.entries.nameExists(app.records[app.selection.revision].offset, app.selection.label)) {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         }
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAddNumber) {
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookAddNumber) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                         app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
                                         app.selection.homePhone.normalize();
                                         if (app.entries.numberExists(app.records[app.selection.revision].offset, app.selection.homePhone.value)) {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         }
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAddConfirm) {
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookAddConfirm) {
                                     // Store the new entry in the first free slot
                                     for (int i = 0; i < app.records[app.selection.revision].offset; i++) {
                                         if (app.entries.entries[i].name.length() == 0) {
@@ -1870,215 +1870,215 @@ public final class PageController {
                                             i = app.records[app.selection.revision].offset;
                                         }
                                     }
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     saveRecordStore();
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookAdded) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookAdded) {
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW >= app.constants.pagePhonebookDeleteList) {
-                                if (app.constants.maxCountW == app.constants.pagePhonebookDeleteConfirm) {
+                            } else if (app.constants.currentPage >= app.constants.pagePhonebookDeleteList) {
+                                if (app.constants.currentPage == app.constants.pagePhonebookDeleteConfirm) {
                                     app.selection.label = app.entries.entries[app.selection.listIndex].name;
                                     app.selection.homePhone.value = app.entries.entries[app.selection.listIndex].number;
                                     app.entries.removeEntry(app.records[app.selection.revision].offset, app.selection.listIndex);
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     saveRecordStore();
                                 }
-                            } else if (app.constants.maxCountW >= app.constants.pagePhonebookEditList) {
-                                if (app.constants.maxCountW == app.constants.pagePhonebookEditList) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditName) {
+                            } else if (app.constants.currentPage >= app.constants.pagePhonebookEditList) {
+                                if (app.constants.currentPage == app.constants.pagePhonebookEditList) {
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookEditName) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 2) {
                                         app.selection.label = midlet.get_textBoxGeneric().getString();
                                         if (app.entries.nameExistsExcept(app.records[app.selection.revision].offset, app.selection.label, app.selection.listIndex)) {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         }
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditNumber) {
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookEditNumber) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                         app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
                                         app.selection.homePhone.normalize();
                                         if (app.entries.numberExistsExcept(app.records[app.selection.revision].offset, app.selection.homePhone.value, app.selection.listIndex)) {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         }
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEditConfirm) {
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookEditConfirm) {
                                     if (app.selection.secondaryPhone.value.equals(app.entries.entries[app.selection.listIndex].number)) {
                                         if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.selection.homePhone.value), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
                                             app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
-                                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                             app.selection.secondaryPhone.value = app.selection.homePhone.value;
                                             saveRecordStore();
                                         } else {
-                                            app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                            app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     } else {
                                         app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         saveRecordStore();
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pagePhonebookEdited) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                } else if (app.constants.currentPage == app.constants.pagePhonebookEdited) {
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 }
-                            } else if (app.constants.maxCountW >= app.constants.pageRemoteQuery) {
-                                if (app.constants.maxCountW == app.constants.pageRemoteQuery) {
+                            } else if (app.constants.currentPage >= app.constants.pageRemoteQuery) {
+                                if (app.constants.currentPage == app.constants.pageRemoteQuery) {
                                     if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRemoteQueryMessage(), app.sendEnabled, app.trial.isExpired(),
                                             false)) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 }
-                            } else if (app.constants.maxCountW >= app.constants.pageSwitchNumberList) {
-                                if (app.constants.maxCountW == app.constants.pageSwitchNumberConfirm) {
+                            } else if (app.constants.currentPage >= app.constants.pageSwitchNumberList) {
+                                if (app.constants.currentPage == app.constants.pageSwitchNumberConfirm) {
                                     if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.entries.entries[app.selection.listIndex].number),
                                             app.sendEnabled, app.trial.isExpired(), false)) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         app.selection.secondaryPhone.value = app.entries.entries[app.selection.listIndex].number;
                                         saveRecordStore();
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 }
-                            } else if (app.constants.maxCountW >= app.constants.pageSimRegisterCard) {
-                                if (app.constants.maxCountW == app.constants.pageSimRegisterCard) {
+                            } else if (app.constants.currentPage >= app.constants.pageSimRegisterCard) {
+                                if (app.constants.currentPage == app.constants.pageSimRegisterCard) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                         app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
                                         app.sendState.log(2, "ProcessOkCurrentPage/serviceSimRegister: Calling card entered");
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
-                                } else if (app.constants.maxCountW == app.constants.pageSimRegisterConfirm) {
+                                } else if (app.constants.currentPage == app.constants.pageSimRegisterConfirm) {
                                     if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRegisterMessage(app.selection.cardNumber), app.sendEnabled,
                                             app.trial.isExpired(), false)) {
-                                        app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
-                                        app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                        app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 }
                             }
                         }
-                    } else if (app.constants.maxCountW >= app.constants.pageDial) {
-                        if (app.constants.maxCountW == app.constants.pageDial) {
+                    } else if (app.constants.currentPage >= app.constants.pageDial) {
+                        if (app.constants.currentPage == app.constants.pageDial) {
                             app.selection.faxPhone.value = midlet.get_textBoxDial().getString();
                             if (app.selection.faxPhone.isValid()) {
                                 if (app.settings.autoPrefixEnabled) {
                                     app.selection.faxPhone.normalize();
                                 }
                                 if (app.settings.confirmPromptEnabled) {
-                                    app.constants.maxCountX = app.constants.pageDialConfirm;
+                                    app.constants.forwardPage = app.constants.pageDialConfirm;
                                 } else {
                                     dial(display);
                                 }
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageDialEdit) {
+                        } else if (app.constants.currentPage == app.constants.pageDialEdit) {
                             if (app.selection.faxPhone.value.length() > 6) {
                                 app.selection.faxPhone.correct();
                                 app.sendState.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.faxPhone.value);
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageDialConfirm) {
+                        } else if (app.constants.currentPage == app.constants.pageDialConfirm) {
                             dial(display);
-                        } else if (app.constants.maxCountW == app.constants.pageDialSent) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.currentPage == app.constants.pageDialSent) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         }
                     }
-                } else if (app.constants.maxCountW < app.constants.sectionStartEnd && app.constants.maxCountW >= app.constants.sectionStart) {
+                } else if (app.constants.currentPage < app.constants.sectionStartEnd && app.constants.currentPage >= app.constants.sectionStart) {
                     app.sendState.log(2, "OnEmu / ASlert");
-                    if (app.constants.maxCountW >= app.constants.pageSurvey) {
-                        if (app.constants.maxCountW == app.constants.pageSurvey) {
+                    if (app.constants.currentPage >= app.constants.pageSurvey) {
+                        if (app.constants.currentPage == app.constants.pageSurvey) {
                             if (sendSms(app.defaults.surveyUrl, "sur " + buildSurveyText(), app.sendEnabled,
                                     app.trial.isExpired(), true)) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 app.selection.sortOrder++;
                                 app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
                             }
                             saveRecordStore();
                         }
-                    } else if (app.constants.maxCountW >= app.constants.sectionRegistration) {
-                        if (app.constants.maxCountW == app.constants.pageAgreementDecline) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageRegName) {
+                    } else if (app.constants.currentPage >= app.constants.sectionRegistration) {
+                        if (app.constants.currentPage == app.constants.pageAgreementDecline) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageRegName) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 3) {
                                 app.selection.primaryAddress = midlet.get_textBoxGeneric().getString();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegEmail) {
+                        } else if (app.constants.currentPage == app.constants.pageRegEmail) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6
                                     && Selection.isValidEmail(midlet.get_textBoxGeneric().getString())) {
                                 app.selection.secondaryAddress = midlet.get_textBoxGeneric().getString();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegMobile) {
+                        } else if (app.constants.currentPage == app.constants.pageRegMobile) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                 app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
                                 app.selection.primaryPhone.normalize();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegUserId) {
+                        } else if (app.constants.currentPage == app.constants.pageRegUserId) {
                             if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].userIdMinLength
                                     && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].userIdMaxLength) {
                                 app.selection.comment = midlet.get_textBoxGeneric().getString();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegPin) {
+                        } else if (app.constants.currentPage == app.constants.pageRegPin) {
                             if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
                                     && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
                                 app.selection.pin = midlet.get_textBoxGeneric().getString();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegPinReenter) {
+                        } else if (app.constants.currentPage == app.constants.pageRegPinReenter) {
                             if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
                                     && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
                                 app.selection.pinConfirm = midlet.get_textBoxGeneric().getString();
                                 if (app.selection.pin.equals(app.selection.pinConfirm)) {
-                                    app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
-                                    app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                    app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegCardNumber) {
+                        } else if (app.constants.currentPage == app.constants.pageRegCardNumber) {
                             if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].cardMinLength
                                     && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].cardMaxLength) {
                                 app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
-                        } else if (app.constants.maxCountW == app.constants.pageRegisterConfirm) {
+                        } else if (app.constants.currentPage == app.constants.pageRegisterConfirm) {
                             app.sendState.log(2, "regRegistrationSend: IsExpired: " + app.trial.isExpired());
                             boolean smsSent;
                             if (smsSent = sendSms(app.defaults.surveyUrl, "reg " + buildSurveyText(), app.sendEnabled,
                                     app.trial.isExpired(), true)) {
-                                app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 app.sendState.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
                                 app.entries.setEntry(0, "Home", app.selection.primaryPhone.value, "");
                                 app.sendState.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
@@ -2086,40 +2086,40 @@ public final class PageController {
                                 app.sendState.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
                                 saveRecordStore();
                             } else {
-                                app.constants.maxCountX = app.buffer.getValue(app.constants.maxCountW);
+                                app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 app.sendState.log(2, "regRegistrationSend: A1 SMSSent: " + smsSent);
                             }
                             app.sendState.log(2, "regRegistrationSend: SMSSent: " + smsSent);
-                        } else if (app.constants.maxCountW == app.constants.pageRegisterDone) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageRegisterInfo) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageRegProviderMenu) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
-                        } else if (app.constants.maxCountW == app.constants.pageRegProviderList) {
+                        } else if (app.constants.currentPage == app.constants.pageRegisterDone) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageRegisterInfo) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageRegProviderMenu) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
+                        } else if (app.constants.currentPage == app.constants.pageRegProviderList) {
                             app.selection.revision = providerIndex;
                             providerSelector.buildHelpContent();
                             providerSelector.buildProviderMenu(app.selection.revision);
                             app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
                             app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         }
-                    } else if (app.constants.maxCountW < app.constants.sectionNotice && app.constants.maxCountW >= app.constants.pageWelcome) {
-                        if (app.constants.maxCountW == app.constants.pageEmulatorExit) {
+                    } else if (app.constants.currentPage < app.constants.sectionNotice && app.constants.currentPage >= app.constants.pageWelcome) {
+                        if (app.constants.currentPage == app.constants.pageEmulatorExit) {
                             app.sendState.log(2, "Welcom OnEmu");
                             try {
                                 Thread.sleep(500L);
                             } catch (Exception ex) {
                             }
                             midlet.exitMIDlet();
-                        } else if (app.constants.maxCountW == app.constants.pageEmulatorWarning) {
-                            app.constants.maxCountX = app.buffer.getSecondField(app.constants.maxCountW);
+                        } else if (app.constants.currentPage == app.constants.pageEmulatorWarning) {
+                            app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         }
                     }
                 }
             }
         }
-        app.sendState.log(2, "Exit ProcessOkCurrentPage: forward:" + app.constants.maxCountX);
+        app.sendState.log(2, "Exit ProcessOkCurrentPage: forward:" + app.constants.forwardPage);
     }
 
     public final void processOkAndForward(Display display) {

@@ -7,32 +7,32 @@ public final class Slot {
 
     public int key;
     // Back / Cancel target
-    public int firstField;
+    public int backTarget;
     // OK / success target
-    public int secondField;
+    public int okTarget;
     public int selectTarget;
     public int addTarget;
     public int deleteTarget;
     public int editTarget;
     // Invalid input / failure target
-    public int value;
+    public int failTarget;
 
-    public Slot(SlotTable table, int key, int first, int second, int value) {
+    public Slot(SlotTable table, int key, int back, int ok, int fail) {
         this.key = key;
-        this.firstField = first;
-        this.secondField = second;
-        this.value = value;
+        this.backTarget = back;
+        this.okTarget = ok;
+        this.failTarget = fail;
     }
 
-    public Slot(SlotTable table, int key, int first, int second, int third, int fourth,
-                int fifth, int sixth, int value) {
+    public Slot(SlotTable table, int key, int back, int ok, int select, int add,
+                int delete, int edit, int fail) {
         this.key = key;
-        this.firstField = first;
-        this.secondField = second;
-        this.selectTarget = third;
-        this.addTarget = fourth;
-        this.deleteTarget = fifth;
-        this.editTarget = sixth;
-        this.value = value;
+        this.backTarget = back;
+        this.okTarget = ok;
+        this.selectTarget = select;
+        this.addTarget = add;
+        this.deleteTarget = delete;
+        this.editTarget = edit;
+        this.failTarget = fail;
     }
 }

@@ -198,8 +198,8 @@ public class Valvirex_2 extends MIDlet
 					Display display = getDisplay();
 					// Back on the shared list asks the page table for the page before the current
 					// one. The screen itself is chosen by setupForwardPage.
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 				else if (c == List.SELECT_COMMAND) {
@@ -208,89 +208,89 @@ public class Valvirex_2 extends MIDlet
 					// must match the list contents that were filled for that state.
 					int selIdx = get_listMenuSelect().getSelectedIndex();
 					Display display = getDisplay();
-					if (controller.app.constants.maxCountW == controller.app.constants.pageSettings
-							|| controller.app.constants.maxCountW == controller.app.constants.pageGatewayFailed) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idOne);
+					if (controller.app.constants.currentPage == controller.app.constants.pageSettings
+							|| controller.app.constants.currentPage == controller.app.constants.pageGatewayFailed) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idOne);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageDialPrefs) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idThree);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageDialPrefs) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idThree);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageWidgets) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idFour);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageWidgets) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idFour);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageHelp) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSix);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageHelp) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSix);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageAbout) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSeven);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageAbout) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSeven);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageAccount) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEleven);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageAccount) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEleven);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageCredit) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEight);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageCredit) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEight);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageExtras) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTen);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageExtras) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTen);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageRegProviderMenu) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pageRegProviderMenu) {
 						// In provider selection only the index is stored; processOkCurrentPage
 						// works out where to go next.
 						controller.listIndex = selIdx;
 						controller.processOkCurrentPage( display);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageRegProviderList
-							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByName
-							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByGateway
-							|| controller.app.constants.maxCountW == controller.app.constants.pageProviderByMessage) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pageRegProviderList
+							|| controller.app.constants.currentPage == controller.app.constants.pageProviderByName
+							|| controller.app.constants.currentPage == controller.app.constants.pageProviderByGateway
+							|| controller.app.constants.currentPage == controller.app.constants.pageProviderByMessage) {
 						// The list shows only the enabled provider records, so the chosen row is
 						// turned back into its index in records.
 						controller.providerIndex = rec(selIdx);
 						controller.processOkCurrentPage( display);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageSwitchNumberList
-							|| controller.app.constants.maxCountW == controller.app.constants.pagePhonebookEditList) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pageSwitchNumberList
+							|| controller.app.constants.currentPage == controller.app.constants.pagePhonebookEditList) {
 						controller.app.selection.listIndex = selIdx;
 						// selIdx is used directly as an index into entries.entries, so the list rows
 						// must be in the same order as entries.entries. An index past its end throws
 						// here.
 						controller.app.selection.label = controller.app.entries.entries[selIdx].name;
 						controller.app.selection.homePhone.value = controller.app.entries.entries[selIdx].number;
-						controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+						controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pagePhonebookDeleteList) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pagePhonebookDeleteList) {
 						controller.app.selection.listIndex = selIdx;
 						// Row 0, or a row whose number equals the active number, skips the next state.
 						// Any other row moves on to it.
 						if (controller.app.selection.listIndex != 0
 								&& !controller.app.selection.secondaryPhone.value.equals(controller.app.entries.entries[controller.app.selection.listIndex].number)) {
-							controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+							controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
 						}
 						else {
-							controller.app.constants.maxCountX = controller.app.buffer.getValue(controller.app.constants.maxCountW);
+							controller.app.constants.forwardPage = controller.app.pageTable.getFailTarget(controller.app.constants.currentPage);
 						}
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageGatewayList
-							|| controller.app.constants.maxCountW == controller.app.constants.pageGateways) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pageGatewayList
+							|| controller.app.constants.currentPage == controller.app.constants.pageGateways) {
 						controller.listIndex = selIdx;
 						controller.processOkCurrentPage( display);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageGatewayNumbers) {
+					else if (controller.app.constants.currentPage == controller.app.constants.pageGatewayNumbers) {
 						controller.itemIndex = selIdx;
 						controller.processOkCurrentPage( display);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pagePhonebook) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idNine);
+					else if (controller.app.constants.currentPage == controller.app.constants.pagePhonebook) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idNine);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pageProvider) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwelve);
+					else if (controller.app.constants.currentPage == controller.app.constants.pageProvider) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwelve);
 					}
-					else if (controller.app.constants.maxCountW == controller.app.constants.pagePersonal) {
-						controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
+					else if (controller.app.constants.currentPage == controller.app.constants.pagePersonal) {
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
 					}
 					// Every branch falls through to here. A state with no matching branch leaves
 					// forward unchanged, and setupForwardPage shows whatever it already held.
-					controller.app.sendState.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.sendState.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -299,7 +299,7 @@ public class Valvirex_2 extends MIDlet
 					get_listPersonal().getSelectedIndex();
 					int selIdx = get_listPersonal().getSelectedIndex();
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
+					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -311,7 +311,7 @@ public class Valvirex_2 extends MIDlet
 				}
 				else if (c == backFormGeneric) {
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -323,7 +323,7 @@ public class Valvirex_2 extends MIDlet
 				else if (c == backTextBoxGeneric) {
 					setCurrentNow(get_textBoxGeneric());
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
 					controller.setupForwardPage( display);
 				}
 				else if (c == okTextBoxGenericContinueCommand) {
@@ -334,8 +334,8 @@ public class Valvirex_2 extends MIDlet
 			else if (s == alertNotification) {
 				if (c == okAlertNotificationCommand) {
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.processOkCurrentPage( display);
 					controller.setupForwardPage( display);
 				}
@@ -344,15 +344,15 @@ public class Valvirex_2 extends MIDlet
 				if (c == backFormAgreement) {
 					setCurrentNow(get_splashScreenWelcome());
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 				else if (c == okFormAgreement) {
 					setCurrentNow(get_formAgreement());
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -362,7 +362,7 @@ public class Valvirex_2 extends MIDlet
 				if (c == okSurvey) {
 					setCurrentNow(get_formSurvey());
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
+					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
 					controller.processOkCurrentPage( display);
 					controller.setupForwardPage( display);
 				}
@@ -370,15 +370,15 @@ public class Valvirex_2 extends MIDlet
 			else if (s == alertConfirmation) {
 				if (c == okComfirmatinOkCommand) {
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getSecondField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.processOkCurrentPage( display);
 					controller.setupForwardPage( display);
 				}
 				else if (c == cancelConfirmationCommand) {
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
-					controller.app.sendState.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.app.constants.maxCountW + " forward:" + controller.app.constants.maxCountX);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
+					controller.app.sendState.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -391,29 +391,29 @@ public class Valvirex_2 extends MIDlet
 					Display display = getDisplay();
 					controller.initialize();
 					if (controller.app.needsAgreement()) {
-						controller.app.constants.maxCountX = controller.app.constants.pageAgreementIntro;
+						controller.app.constants.forwardPage = controller.app.constants.pageAgreementIntro;
 					}
 					else if (controller.app.selection.primaryAddress.length() == 0) {
-						controller.app.constants.maxCountX = controller.app.constants.pageRegIntro;
+						controller.app.constants.forwardPage = controller.app.constants.pageRegIntro;
 					}
 					else if (controller.app.usageCount() > controller.app.maxUses) {
-						controller.app.constants.maxCountX = controller.app.constants.pageRegIntro;
+						controller.app.constants.forwardPage = controller.app.constants.pageRegIntro;
 					}
 					else if (controller.app.trial.isTrialExpired()) {
-						controller.app.constants.maxCountX = controller.app.constants.pageSurveyInfo;
+						controller.app.constants.forwardPage = controller.app.constants.pageSurveyInfo;
 					}
 					else if (!controller.app.trial.hasClockRolledBack()) {
 						if (controller.app.trial.isLicenseExpired()) {
-							controller.app.constants.maxCountX = controller.app.constants.pageNoticeMainMenu;
+							controller.app.constants.forwardPage = controller.app.constants.pageNoticeMainMenu;
 						}
 						else {
-							controller.app.constants.maxCountX = controller.app.constants.pageMainMenu;
+							controller.app.constants.forwardPage = controller.app.constants.pageMainMenu;
 						}
 					}
 					else {
-						controller.app.constants.maxCountX = controller.app.constants.pageNoticeWelcome;
+						controller.app.constants.forwardPage = controller.app.constants.pageNoticeWelcome;
 					}
-					controller.app.sendState.log( 2, "Welcome: Current:" + controller.app.constants.maxCountW + " Forward:" + controller.app.constants.maxCountX);
+					controller.app.sendState.log( 2, "Welcome: Current:" + controller.app.constants.currentPage + " Forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -425,7 +425,7 @@ public class Valvirex_2 extends MIDlet
 				}
 				else if (c == backCommandGenericChoice) {
 					Display display = getDisplay();
-					controller.app.constants.maxCountX = controller.app.buffer.getFirstField(controller.app.constants.maxCountW);
+					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
 					controller.setupForwardPage( display);
 				}
 			}

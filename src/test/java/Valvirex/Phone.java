@@ -33,7 +33,7 @@ final class Phone {
     SmsConfig app() throws Exception { return controller().app; }
 
     /** The page the controller is on (its page code). */
-    int page() throws Exception { return app().constants.maxCountW; }
+    int page() throws Exception { return app().constants.currentPage; }
 
     Displayable screen() throws Exception {
         MicroEmuHarness.flush(m);
