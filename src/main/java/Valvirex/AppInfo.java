@@ -7,11 +7,11 @@ package Valvirex;
 public final class AppInfo {
 	public String appName;
 	public String vendor;
-	public String surveyUrl;
+	public String surveyNumber;
 
-	public AppInfo(SmsConfig config, String appName, String vendor, String surveyUrl) {
+	public AppInfo(SmsConfig config, String appName, String vendor, String surveyNumber) {
 		this.appName = appName;
 		this.vendor = vendor;
-		this.surveyUrl = surveyUrl;
+		this.surveyNumber = surveyNumber;
 	}
 }

@@ -1,12 +1,12 @@
 package Valvirex;
 
 public final class Defaults {
-	public int defaultLength;
+	public int mode;
 	
 	/**
-	 * The value 4 is fixed at construction time.
+	 * The dial mode is always 4: PageController's dial sends the dial request by SMS.
 	 */
 	public Defaults(SmsConfig transport) {
-		defaultLength = 4;
+		mode = 4;
 	}
 }

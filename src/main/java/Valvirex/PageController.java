@@ -50,19 +50,19 @@ public final class PageController {
         app.constants.currentPage = app.constants.pageWelcome;
         int rmsStatus;
         if ((rmsStatus = midlet.rsm.checkStore(app.getLabel())) == 0 || rmsStatus == 1) {
-            app.sendState.log(2, "InitJelawat: RMS exist:" + rmsStatus);
+            app.logger.log(2, "InitJelawat: RMS exist:" + rmsStatus);
             if (rmsStatus == 0) {
-                app.sendState.log(2, "InitJelawat: Retrieving from RMS");
+                app.logger.log(2, "InitJelawat: Retrieving from RMS");
                 if (!loadRecordStore()) {
                     rmsStatus = 1;
                 }
-                app.sendState.log(2, "RetrieveRMS: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
+                app.logger.log(2, "RetrieveRMS: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
             }
             if (rmsStatus == 0) {
                 providerSelector.buildHelpContent();
                 providerSelector.buildProviderMenu(app.selection.revision);
             } else {
-                app.sendState.log(2, "InitJelawat: Creating RMS");
+                app.logger.log(2, "InitJelawat: Creating RMS");
                 app.selection.tag = app.records[app.selection.revision].reference;
                 app.initGroups();
                 midlet.rsm.saveRecords(
@@ -78,16 +78,16 @@ public final class PageController {
                 app.trial.lastSeen = (new Date()).getTime();
                 app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
             }
-            app.sendState.log(0, "(C) 2008 Copyright and All Rights Reserved by Acme Studio");
-            app.sendState.log(0, "Homepage: www.vendor.example             Contact: info@vendor.example");
-            app.sendState.log(0, "");
-            app.sendState.log(0, "Knock, knock! The use of TinyTalk is bound by the Terms");
-            app.sendState.log(0, "and Condition and Disclosure Agreement, and is governed");
-            app.sendState.log(0, "by International and Local Laws!");
+            app.logger.log(0, "(C) 2008 Copyright and All Rights Reserved by Acme Studio");
+            app.logger.log(0, "Homepage: www.vendor.example             Contact: info@vendor.example");
+            app.logger.log(0, "");
+            app.logger.log(0, "Knock, knock! The use of TinyTalk is bound by the Terms");
+            app.logger.log(0, "and Condition and Disclosure Agreement, and is governed");
+            app.logger.log(0, "by International and Local Laws!");
 
-            app.sendState.log(2, "InitJelawat: Registered:" + app.trial.hasClockRolledBack() + " DueForSurvey:" + app.trial.isTrialExpired() + " InSync:" + app.trial.isLicenseExpired() + " Expired:" + app.trial.isExpired());
-            app.sendState.log(2, "InitJelawat: Release: " + TrialTimer.formatDate(app.trial.baseTime) + " Registration: " + TrialTimer.formatDateTime(app.trial.lastSeen) + " Next survey: " + TrialTimer.formatDateTime(app.trial.trialEnd));
-            app.sendState.log(2, "InitJelawat: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
+            app.logger.log(2, "InitJelawat: Registered:" + app.trial.hasClockRolledBack() + " DueForSurvey:" + app.trial.isTrialExpired() + " InSync:" + app.trial.isLicenseExpired() + " Expired:" + app.trial.isExpired());
+            app.logger.log(2, "InitJelawat: Release: " + TrialTimer.formatDate(app.trial.baseTime) + " Registration: " + TrialTimer.formatDateTime(app.trial.lastSeen) + " Next survey: " + TrialTimer.formatDateTime(app.trial.trialEnd));
+            app.logger.log(2, "InitJelawat: InUse:" + app.currentVersion.format() + " OnRec:" + app.latestVersion.savedVersion);
         }
     }
 
@@ -96,9 +96,9 @@ public final class PageController {
         formAgreement.deleteAll();
         formAgreement.append(
                 "PLEASE READ THIS AGREEMENT CAREFULLY\n\nThe statements herein constitute a legal agreement (\"AGREEMENT\") between YOU and the COMPANY.\n\nYou, the user of this SOFTWARE or the owner of this mobile device (collectively \"YOU\").\n\n"
-                + app.configRef.owner.first
+                + app.ownerRef.owner.first
                 + ", which is registered with ACRA Singapore (\"COMPANY\"), is authorised to grant its clients the \"License to Use\" this SOFTWARE.\n\n"
-                + app.configRef.owner.second
+                + app.ownerRef.owner.second
                 + ", including but not limited to TinyTalk, Sanvu, Aere, Valvirex and Haitang, are the softwares referenced herein (\"SOFTWARE\").\n\nThese SOFTWARE are property of ACME.\n\nOther trade names and marks are copyright and/or trademarks of corresponding business entities and/or partners.");
         formAgreement.append("\n\n"
                 + "The COMPANY grants YOU one (1) license to copy, download, and install and use this SOFTWARE on each one (1) of, physical or virtual, device that is in YOUR possession, in accordance to the terms in this End Use License Agreement (\"EULA\"), and YOU agree to be bound by all the terms and conditions of this AGREEMENT.\n\nAny use of the SOFTWARE which is deemed illegal under international or local law, is forbidden by this license. Any such action is YOUR sole responsibility of committing such action.\n\nWhile YOU may refer this SOFTWARE to another person or entiry, via a <Refer> button or anyother means.\n\nYOU are not allowed to copy, emulate, distribute, clone, rent and sell the SOFTWARE.\n\nYOU are not allowed to modify, decompile, disassemble, or otherwise reverse engineer, or transfer the SOFTWARE, including any subpart. Any such action without a written consent from the COMPANY is deemed to have breached the terms of the AGREEMENT, and legal actions may be taken against YOU.\n\nThis SOFTWARE is distributed \"AS IS\" basis and YOU shall assume the sole and full responsibility of the suitability of this SOFTWARE and hence the performance and results.\n\nThe COMPANY makes no warranty that the SOFTWARE is free from errors, bugs, defects, with respect thereto, the COMPANY shall not be responsible for losses, damages, costs or expenses of any kind resulting from using or misuing the SOFTWARE, including but not limited to, any liability for business expenses, machine, downtime and damages that occured on YOU or any third person as a result. YOU shall indemnify the COMPANY from such claim, direct or indirect, relating to or arising out of the subject matter of this AGREEMENT.\n\nYOU USE THE SOFTWARE COMPLETELY AT YOUR OWN RISK. NO WARRANTY OF ANY KIND IS EXPRESSED OR IMPLIED.\n\nIf YOU do not agree with the terms with this AGREEMENT, YOU must remove this SOFTWARE from the devices and cease using the SOFTWARE.");
@@ -110,7 +110,7 @@ public final class PageController {
 
 
     public final void setupForwardPage(Display display) {
-        app.sendState.log(2, "Entry SetupForwardPage: forward:" + app.constants.forwardPage);
+        app.logger.log(2, "Entry SetupForwardPage: forward:" + app.constants.forwardPage);
         if (app.constants.forwardPage >= app.constants.pageAbout) {
             if (app.constants.forwardPage == app.constants.pageAbout) {
                 setupAboutForm(midlet.get_formAbout());
@@ -119,12 +119,12 @@ public final class PageController {
         } else if (app.constants.forwardPage >= app.constants.pageHelp) { // Help pages
             if (app.constants.forwardPage == app.constants.pageHelp) {
                 midlet.ResetListMenuSelect();
-                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idSix, 0, strings.help, null);
+                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idSix, 0, strings.help, null);
             } else if (app.constants.forwardPage == app.constants.pageHelpReceiving) {
-                setupHelpForm(midlet.get_formGeneric(), app.receiveSlots, app.rowCount);
+                setupHelpForm(midlet.get_formGeneric(), app.receiveSlots, app.receiveSlotCount);
                 display.setCurrent(midlet.get_formGeneric());
             } else if (app.constants.forwardPage == app.constants.pageHelpSending) {
-                setupHelpForm(midlet.get_formGeneric(), app.sendSlots, app.cursor);
+                setupHelpForm(midlet.get_formGeneric(), app.sendSlots, app.sendSlotCount);
                 display.setCurrent(midlet.get_formGeneric());
             }
         } else if (app.constants.forwardPage < app.constants.mainSectionEnd) {
@@ -133,7 +133,7 @@ public final class PageController {
                     display.setCurrent(midlet.get_listMainMenu());
                 } else if (app.constants.forwardPage >= app.constants.pageDialPrefs) { // Dial preferences
                     if (app.constants.forwardPage == app.constants.pageDialPrefs) {
-                        fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idThree, 0, "Dial Pref", null);
+                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.idThree, 0, "Dial Pref", null);
                     } else if (app.constants.forwardPage == app.constants.pageAutoPrefix) {
                         int index;
                         if (app.settings.autoPrefixEnabled) {
@@ -170,7 +170,7 @@ public final class PageController {
                             group = 2;
                         }
 
-                        if (app.groups[group].ruleCount >= app.codesPerGroup) {
+                        if (app.groups[group].ruleCount >= app.rulesPerGroup) {
                             midlet.get_listSelectAddEditDelete().removeCommand(midlet.get_itemAdd());
                         }
 
@@ -248,15 +248,15 @@ public final class PageController {
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listSelectAddEditDelete());
                     } else if (app.constants.forwardPage == app.constants.pageLocalDeleteConfirm || app.constants.forwardPage == app.constants.pageIddDeleteConfirm || app.constants.forwardPage == app.constants.pageStdDeleteConfirm) {
                         midlet.ResetAlertNotification();
-                        app.status = 0;
+                        app.deleteGroup = 0;
                         if (app.constants.forwardPage == app.constants.pageStdDeleteConfirm) {
-                            app.status = 1;
+                            app.deleteGroup = 1;
                         }
                         if (app.constants.forwardPage == app.constants.pageIddDeleteConfirm) {
-                            app.status = 2;
+                            app.deleteGroup = 2;
                         }
                         setupAlert(midlet.get_alertConfirmation(), "Delete Rule",
-                                "Delete rule " + app.groups[app.status].rules[app.settings.selectedRule].getPrimaryText() + " -> +" + app.groups[app.status].rules[app.settings.selectedRule].getSuffix() + "?",
+                                "Delete rule " + app.groups[app.deleteGroup].rules[app.settings.selectedRule].getPrimaryText() + " -> +" + app.groups[app.deleteGroup].rules[app.settings.selectedRule].getSuffix() + "?",
                                 Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
                     } else if (app.constants.forwardPage == app.constants.pageLocalRuleDeleted || app.constants.forwardPage == app.constants.pageIddRuleDeleted || app.constants.forwardPage == app.constants.pageStdRuleDeleted) {
@@ -288,7 +288,7 @@ public final class PageController {
                             display.setCurrent(midlet.get_alertNotification(), midlet.getDisplay().getCurrent());
                         } else if (app.constants.forwardPage == app.constants.pageSuggestionConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.smsSuggestion,
-                                    UiStrings.confirmSuggestionSms(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
+                                    UiStrings.confirmSuggestionSms(app.getVendorName()), Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), midlet.getDisplay().getCurrent());
                         } else if (app.constants.forwardPage == app.constants.pageSuggestionSent) {
                             midlet.ResetListMenuSelect();
@@ -370,33 +370,33 @@ public final class PageController {
                 } else if (app.constants.forwardPage >= app.constants.pageSettings) { // Settings
                     if (app.constants.forwardPage == app.constants.pageSettings) {
                         midlet.ResetListMenuSelect();
-                        fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
+                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, null);
                     } else if (app.constants.forwardPage >= app.constants.pageUpdateConfirm) { // Update
                         if (app.constants.forwardPage == app.constants.pageUpdateConfirm) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
-                                    UiStrings.confirmUpdateSetting(app.getNumber()), Alert.FOREVER, AlertType.CONFIRMATION);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                                    UiStrings.confirmUpdateSetting(app.getVendorName()), Alert.FOREVER, AlertType.CONFIRMATION);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateAvailable) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
                                     strings.updateAvailableText, Alert.FOREVER, AlertType.CONFIRMATION);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateInstall) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateInstallText, Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateError) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateErrorText, Alert.FOREVER, AlertType.ALARM);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateNone) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateLatestText, Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageGateways) { // SMS gateways
                         if (app.constants.forwardPage == app.constants.pageGatewayList || app.constants.forwardPage == app.constants.pageGateways) {
@@ -418,19 +418,19 @@ public final class PageController {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     strings.gatewayFailedText, Alert.FOREVER, AlertType.WARNING);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageGatewaySelected) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     UiStrings.gatewaySelected(app.records[app.selection.revision].config.gateways[listIndex].name,
                                     app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]),
                                     Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageProvider) { // Service Provider
                         if (app.constants.forwardPage == app.constants.pageProvider) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByMessage) {
                             if (app.constants.forwardPage == app.constants.pageProviderByMessage) {
                                 midlet.ResetListMenuSelect();
@@ -443,12 +443,12 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.providerByMessageSelected(app.records[app.selection.revision].config.templates.destinationTemplate, app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByMessageFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByMessageFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByGateway) {
                             if (app.constants.forwardPage == app.constants.pageProviderByGateway) {
@@ -462,12 +462,12 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredGatewaySelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByGatewayFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByName) {
                             if (app.constants.forwardPage == app.constants.pageProviderByName) {
@@ -481,18 +481,18 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredProviderSelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByNameFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByNameFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageCredit) { // Credit services
                         if (app.constants.forwardPage == app.constants.pageCredit) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEight, 0, strings.creditTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idEight, 0, strings.creditTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageTopupAnotherCard) {
                             if (app.constants.forwardPage == app.constants.pageTopupAnotherCard) {
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
@@ -523,17 +523,17 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
-                                        UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.workPhone.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        strings.topupAnotherFailedText, app.selectedIndex, AlertType.WARNING);
+                                        strings.topupAnotherFailedText, app.alertTimeout, AlertType.WARNING);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.workPhone.value), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.workPhone.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                                 app.selection.workPhone.value = "";
                                 app.selection.cardNumber = "";
@@ -564,17 +564,17 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTransferConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
-                                        UiStrings.confirmCreditTransferSms(app.selection.workPhone.value, app.selection.note), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.confirmCreditTransferSms(app.selection.workPhone.value, app.selection.note), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
                             } else if (app.constants.forwardPage == app.constants.pageTransferFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        strings.transferFailedText, app.selectedIndex, AlertType.WARNING);
+                                        strings.transferFailedText, app.alertTimeout, AlertType.WARNING);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageTransferSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.creditTransferSmsSent(app.selection.workPhone.value, app.selection.note, app.records[app.selection.revision].name), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.creditTransferSmsSent(app.selection.workPhone.value, app.selection.note, app.records[app.selection.revision].name), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                                 app.selection.workPhone.value = "";
                                 app.selection.note = "";
@@ -604,7 +604,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTopupSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.primaryPhone.value), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.primaryPhone.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                                 app.selection.cardNumber = "";
                             }
@@ -613,15 +613,15 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageAccount) { // Account services
                         if (app.constants.forwardPage == app.constants.pageAccount) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idEleven, 0, strings.accountTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idEleven, 0, strings.accountTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.sectionAccountHistory) {
                             if (app.constants.forwardPage == app.constants.pageAccountHistoryConfirm) {
-                                setupAlert(midlet.get_alertConfirmation(), strings.accountHistoryTitle, strings.accountHistoryConfirmText, app.selectedIndex, AlertType.INFO);
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountHistoryTitle, strings.accountHistoryConfirmText, app.alertTimeout, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pageAccountHistoryFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountHistoryTitle, strings.accountHistoryFailedText,
-                                        app.selectedIndex, AlertType.WARNING);
+                                        app.alertTimeout, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageAccountHistorySent) {
                                 setupAlert(midlet.get_alertNotification(),
@@ -630,12 +630,12 @@ public final class PageController {
                             }
                         } else if (app.constants.forwardPage >= app.constants.sectionAccountStatus) {
                             if (app.constants.forwardPage == app.constants.pageAccountStatusConfirm) {
-                                setupAlert(midlet.get_alertConfirmation(), strings.accountStatusTitle, strings.accountStatusConfirmText, app.selectedIndex, AlertType.INFO);
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountStatusTitle, strings.accountStatusConfirmText, app.alertTimeout, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pageAccountStatusFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountStatusTitle, strings.forwardNumberFailed,
-                                        app.selectedIndex, AlertType.WARNING);
+                                        app.alertTimeout, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageAccountStatusSent) {
                                 setupAlert(midlet.get_alertNotification(),
@@ -664,7 +664,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePinConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.pinTitle,
-                                        strings.pinConfirmText, app.selectedIndex, AlertType.INFO);
+                                        strings.pinConfirmText, app.alertTimeout, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePinSaved) {
                                 setupAlert(midlet.get_alertNotification(), strings.pinTitle,
@@ -685,7 +685,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageUserIdConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.userIdTitle,
-                                        strings.userIdConfirmText, app.selectedIndex, AlertType.INFO);
+                                        strings.userIdConfirmText, app.alertTimeout, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageUserIdSaved) {
                                 setupAlert(midlet.get_alertNotification(), strings.userIdTitle,
@@ -694,12 +694,12 @@ public final class PageController {
                             }
                         } else if (app.constants.forwardPage >= app.constants.sectionAccountQuery) {
                             if (app.constants.forwardPage == app.constants.pageAccountQueryConfirm) {
-                                setupAlert(midlet.get_alertConfirmation(), strings.accountQueryTitle, strings.accountQueryConfirmText, app.selectedIndex, AlertType.INFO);
+                                setupAlert(midlet.get_alertConfirmation(), strings.accountQueryTitle, strings.accountQueryConfirmText, app.alertTimeout, AlertType.INFO);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pageAccountQueryFailed) {
                                 setupAlert(midlet.get_alertNotification(),
                                         strings.accountQueryTitle, strings.accountQueryFailedText,
-                                        app.selectedIndex, AlertType.WARNING);
+                                        app.alertTimeout, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageAccountQuerySent) {
                                 setupAlert(midlet.get_alertNotification(),
@@ -710,7 +710,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageExtras) { // Extended features
                         if (app.constants.forwardPage == app.constants.pageExtras) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTen, 0, strings.extrasTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTen, 0, strings.extrasTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageExtendedFeatures || app.constants.forwardPage == app.constants.pageMoreFeatures) {
                             midlet.get_formGeneric().deleteAll();
                             midlet.get_formGeneric().setTitle("Extended Features");
@@ -721,7 +721,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pagePhonebook) { // Phonebook
                         if (app.constants.forwardPage == app.constants.pagePhonebook) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idNine, 0, strings.phonebookTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idNine, 0, strings.phonebookTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pagePhonebookAddName) {
                             if (app.constants.forwardPage == app.constants.pagePhonebookAddName) {
                                 midlet.ResetTexBoxGeneric();
@@ -874,7 +874,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterSent) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle,
-                                        UiStrings.callingCardRegistered(app.selection.primaryPhone.value, app.selection.cardNumber), app.selectedIndex, AlertType.INFO);
+                                        UiStrings.callingCardRegistered(app.selection.primaryPhone.value, app.selection.cardNumber), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                             }
                         }
@@ -884,7 +884,7 @@ public final class PageController {
                         midlet.ResetTextBoxDial();
                         display.setCurrent(midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialConfirm) {
-                        setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.revision].title, "Dial as +" + app.selection.faxPhone.value + "?", app.selectedIndex, AlertType.INFO);
+                        setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.revision].title, "Dial as +" + app.selection.faxPhone.value + "?", app.alertTimeout, AlertType.INFO);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialEdit) {
                         midlet.ResetTextBoxDial();
@@ -892,15 +892,15 @@ public final class PageController {
                         midlet.get_textBoxDial().setString("+" + app.selection.faxPhone.value);
                         display.setCurrent(midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialSent) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialSentText, app.selectedIndex, AlertType.INFO);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialSentText, app.alertTimeout, AlertType.INFO);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialInvalid) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidDestination, app.selectedIndex, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidDestination, app.alertTimeout, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialFailed) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.selectedIndex, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.alertTimeout, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.isGroupB(app.constants.currentPage) || app.constants.isGroupC(app.constants.currentPage) || app.constants.isGroupA(app.constants.forwardPage)) {
@@ -931,12 +931,12 @@ public final class PageController {
                             setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registerFailedText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegisterDone) {
-                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registeredText, app.selectedIndex, AlertType.INFO);
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, strings.registeredText, app.alertTimeout, AlertType.INFO);
                             app.trial.progressiveTime = app.trial.lastSeen = new Date().getTime();
                             app.trial.setExpiry(app.sendEnabled, app.selection.sortOrder);
-                            app.sendState.log(2, "SetupForwardPage: Registration:" + TrialTimer.formatDate(app.trial.lastSeen));
-                            app.sendState.log(2, "SetupForwardPage: Next Survey:" + TrialTimer.formatDate(app.trial.trialEnd));
-                            app.sendState.log(2, "SetupForwardPage: Progressive:" + TrialTimer.formatDate(app.trial.progressiveTime));
+                            app.logger.log(2, "SetupForwardPage: Registration:" + TrialTimer.formatDate(app.trial.lastSeen));
+                            app.logger.log(2, "SetupForwardPage: Next Survey:" + TrialTimer.formatDate(app.trial.trialEnd));
+                            app.logger.log(2, "SetupForwardPage: Progressive:" + TrialTimer.formatDate(app.trial.progressiveTime));
                             saveRecordStore();
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
                         } else if (app.constants.forwardPage == app.constants.pageRegisterInfo) {
@@ -1025,10 +1025,10 @@ public final class PageController {
                             setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                     "Next, identify your preferred Service Provider through name, SMS Gateway or SMS message!",
                                     Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageRegProviderMenu) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.notifier.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageRegProviderList) {
                             midlet.ResetListMenuSelect();
                             if (listIndex == 0) {
@@ -1098,11 +1098,11 @@ public final class PageController {
             }
         }
         app.constants.currentPage = app.constants.forwardPage;
-        app.sendState.log(2, "Exit SetupForwardPage: forward:" + app.constants.forwardPage);
+        app.logger.log(2, "Exit SetupForwardPage: forward:" + app.constants.forwardPage);
     }
 
     private void setupHelpForm(Form form, NamePair[] slots, int entries) {
-        app.sendState.log(2, "SetupHelpL4Form");
+        app.logger.log(2, "SetupHelpL4Form");
         form.deleteAll();
         form.setTitle(strings.help);
         for (int i = 0; i < entries; i++) {
@@ -1111,21 +1111,21 @@ public final class PageController {
     }
 
     private void setupServiceConfigList(List list, Alert alert) {
-        app.sendState.log(2, "SetupServiceConfigL4List forward:" + app.constants.forwardPage);
+        app.logger.log(2, "SetupServiceConfigL4List forward:" + app.constants.forwardPage);
         if (app.constants.forwardPage == app.constants.pageCredit) {
-            fillOptionList(list, app.notifier.idEight);
+            fillOptionList(list, app.menus.idEight);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.creditTitle);
         } else if (app.constants.forwardPage == app.constants.pagePhonebook) {
-            fillOptionList(list, app.notifier.idNine);
+            fillOptionList(list, app.menus.idNine);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.phonebookTitle);
         } else if (app.constants.forwardPage == app.constants.pageExtras) {
-            fillOptionList(list, app.notifier.idTen);
+            fillOptionList(list, app.menus.idTen);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.extrasTitle);
         } else if (app.constants.forwardPage == app.constants.pageProvider) {
-            fillOptionList(list, app.notifier.idTwelve);
+            fillOptionList(list, app.menus.idTwelve);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.providerTitle);
         } else if (app.constants.forwardPage == app.constants.pageGatewayList) {
@@ -1133,11 +1133,11 @@ public final class PageController {
             app.constants.currentPage = app.constants.pageGatewayList;
             list.setTitle(strings.gatewayTitle);
         } else if (app.constants.forwardPage == app.constants.pageAccount) {
-            fillOptionList(list, app.notifier.idEleven);
+            fillOptionList(list, app.menus.idEleven);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.accountTitle);
         } else if (app.constants.forwardPage == app.constants.pagePersonal || app.constants.forwardPage == app.constants.pageRecommendSent || app.constants.forwardPage == app.constants.pageSuggestionSent) {
-            fillOptionList(list, app.notifier.idTwo);
+            fillOptionList(list, app.menus.idTwo);
             list.setTitle(strings.profileTitle);
         }
         if (alert == null) {
@@ -1156,10 +1156,10 @@ public final class PageController {
         if (!app.currentVersion.edition.equals("f")) {
             form.append("\n\nThis evaluation expires on " + TrialTimer.formatDate(app.trial.expiryTime));
         }
-        if (app.sendState.logLevel > 0) {
-            form.append("\n\nMSISDN " + app.sender.msisdn + "\nHome MCC/MNC: "
-                    + app.sender.homeMcc + "/" + app.sender.homeMnc + "\nCurrent MCC/MNC: "
-                    + app.sender.currentMcc + "/" + app.sender.currentMnc);
+        if (app.logger.logLevel > 0) {
+            form.append("\n\nMSISDN " + app.simInfo.msisdn + "\nHome MCC/MNC: "
+                    + app.simInfo.homeMcc + "/" + app.simInfo.homeMnc + "\nCurrent MCC/MNC: "
+                    + app.simInfo.currentMcc + "/" + app.simInfo.currentMnc);
             form.append("\nSurvey due on " + TrialTimer.formatDate(app.trial.trialEnd));
             form.append("\nSMSC: " + SmsConfig.isSmsAvailable() + " : " + SmsConfig.getSmsc());
         }
@@ -1167,18 +1167,18 @@ public final class PageController {
             form.setTitle("About " + app.records[app.selection.revision].title);
             return;
         }
-        form.setTitle("About " + app.defaults.appName);
+        form.setTitle("About " + app.appInfo.appName);
     }
 
     public final StringItem getAppTitleItem() {
         if (app.useLocalTable) {
-            return new StringItem(app.defaults.appName, "by " + app.defaults.vendor);
+            return new StringItem(app.appInfo.appName, "by " + app.appInfo.vendor);
         }
         return new StringItem(app.records[app.selection.revision].title, "for " + app.records[app.selection.revision].name);
     }
 
     public final StringItem getLicenseItem() {
-        if (app.licensed && app.sendState.logLevel <= 0) {
+        if (app.licensed && app.logger.logLevel <= 0) {
             return app.currentVersion.toStringItem("");
         }
         return app.currentVersion.toStringItem(" *EVAL*");
@@ -1192,9 +1192,9 @@ public final class PageController {
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i <= app.notifier.idSeven; i++) {
-            if (app.notifier.items[i].visible) {
-                list.append(app.notifier.items[i].label, null);
+        for (int i = 0; i <= app.menus.idSeven; i++) {
+            if (app.menus.items[i].visible) {
+                list.append(app.menus.items[i].label, null);
             }
         }
         list.setTitle(app.getSubtitle());
@@ -1218,22 +1218,22 @@ public final class PageController {
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i < app.notifier.items[menu].children.length; i++) {
-            if (app.notifier.items[menu].children[i].visible) {
-                list.append(app.notifier.items[menu].children[i].label, null);
+        for (int i = 0; i < app.menus.items[menu].children.length; i++) {
+            if (app.menus.items[menu].children[i].visible) {
+                list.append(app.menus.items[menu].children[i].label, null);
             }
         }
         list.setSelectedIndex(0, true);
     }
 
     private void fillSelectionList(List list, int menu, int selected, String title, Alert alert) {
-        app.sendState.log(2, "SetupList " + title + " forward:" + app.constants.forwardPage);
+        app.logger.log(2, "SetupList " + title + " forward:" + app.constants.forwardPage);
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i < app.notifier.items[menu].children.length; i++) {
-            if (app.notifier.items[menu].children[i].visible) {
-                list.append(app.notifier.items[menu].children[i].label, null);
+        for (int i = 0; i < app.menus.items[menu].children.length; i++) {
+            if (app.menus.items[menu].children[i].visible) {
+                list.append(app.menus.items[menu].children[i].label, null);
             }
         }
         list.setSelectedIndex(selected, true);
@@ -1333,10 +1333,10 @@ public final class PageController {
         int id = 0;
         int count = 0;
         for (int i = 0; i < menu.items[menuIndex].children.length; i++) {
-            if (app.notifier.items[menuIndex].children[i].visible) {
+            if (app.menus.items[menuIndex].children[i].visible) {
                 if (position == count) {
-                    id = app.notifier.items[menuIndex].children[i].id;
-                    i = app.notifier.items[menuIndex].children.length;
+                    id = app.menus.items[menuIndex].children[i].id;
+                    i = app.menus.items[menuIndex].children.length;
                 } else {
                     count++;
                 }
@@ -1369,26 +1369,26 @@ public final class PageController {
         // Translate the visible position into the index of the main menu entry
         int index = 0;
         for (int i = 0; i <= selected; i++) {
-            if (!app.notifier.items[index].visible) {
+            if (!app.menus.items[index].visible) {
                 i--;
             }
             index++;
         }
         index--;
-        app.sendState.log(2, "ActOnMainMenuSelectCommand: select: " + app.notifier.items[index].label);
+        app.logger.log(2, "ActOnMainMenuSelectCommand: select: " + app.menus.items[index].label);
         if (index == 0) {
             app.constants.forwardPage = app.constants.pageDial;
-        } else if (index == app.notifier.idOne) {
+        } else if (index == app.menus.idOne) {
             app.constants.forwardPage = app.constants.pageSettings;
-        } else if (index == app.notifier.idThree) {
+        } else if (index == app.menus.idThree) {
             app.constants.forwardPage = app.constants.pageDialPrefs;
-        } else if (index == app.notifier.idTwo) {
+        } else if (index == app.menus.idTwo) {
             app.constants.forwardPage = app.constants.pagePersonal;
-        } else if (index == app.notifier.idFour) {
+        } else if (index == app.menus.idFour) {
             app.constants.forwardPage = app.constants.pageWidgets;
-        } else if (index == app.notifier.idSeven) {
+        } else if (index == app.menus.idSeven) {
             app.constants.forwardPage = app.constants.pageAbout;
-        } else if (index == app.notifier.idSix) {
+        } else if (index == app.menus.idSix) {
             app.constants.forwardPage = app.constants.pageHelp;
         }
         setupForwardPage(display);
@@ -1439,7 +1439,7 @@ public final class PageController {
 
     private boolean sendSms(String number, String body, boolean realMode, boolean expired, boolean forceThrough) {
         boolean sent = false;
-        app.sendState.log(2, "SendSMS: url:" + number + " InRealMode:"
+        app.logger.log(2, "SendSMS: url:" + number + " InRealMode:"
                 + realMode + " isExpired:" + expired + " forceThru:" + forceThrough);
         if ((!expired || expired && forceThrough) && realMode) {
             midlet.statusSet = false;
@@ -1448,7 +1448,7 @@ public final class PageController {
                 sent = midlet.sentStatus;
             }
         }
-        app.sendState.log(2, "SendSMS: sentStatus:" + sent);
+        app.logger.log(2, "SendSMS: sentStatus:" + sent);
         return sent;
     }
 
@@ -1456,13 +1456,13 @@ public final class PageController {
         app.selection.dialCount++;
         String destination = app.selection.faxPhone.value;
         boolean dialed = false;
-        app.sendState.log(2, "Dial: Destination:" + destination);
-        switch (app.dialMethod.defaultLength) {
+        app.logger.log(2, "Dial: Destination:" + destination);
+        switch (app.dialMethod.mode) {
             case 1:
                 {
                     app.selection.callAttempts++;
                     String url = "+6560000000;postd=1234567890p" + destination;
-                    app.sendState.log(2, "PlatformRequest " + url);
+                    app.logger.log(2, "PlatformRequest " + url);
                     midlet.Dial(url);
                     app.selection.callsPlaced++;
                 }
@@ -1503,21 +1503,21 @@ public final class PageController {
     }
 
     public final void processOkCurrentPage(Display display) {
-        app.sendState.log(2, "Exntry ProcessOkCurrentPage: current:" + app.constants.currentPage);
+        app.logger.log(2, "Exntry ProcessOkCurrentPage: current:" + app.constants.currentPage);
         if (app.constants.currentPage < app.constants.pageAbout) {
             if (app.constants.currentPage >= app.constants.pageHelp) {
-                app.sendState.log(2, "Entry help");
+                app.logger.log(2, "Entry help");
                 if (app.constants.currentPage == app.constants.pageHelpSending || app.constants.currentPage == app.constants.pageHelpReceiving) {
                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                 }
             } else if (app.constants.currentPage >= app.constants.pageWidgets) {
-                app.sendState.log(2, "xntry widgets");
+                app.logger.log(2, "xntry widgets");
                 if (app.constants.currentPage != app.constants.pageWidgetThird && app.constants.currentPage != app.constants.pageWidgetSecond && app.constants.currentPage == app.constants.pageWidgetFirst) {
                 }
             } else if (app.constants.currentPage < app.constants.mainSectionEnd) {
                 if (app.constants.currentPage >= app.constants.pageMainMenu) {
                     if (app.constants.currentPage >= app.constants.pageDialPrefs) {
-                        app.sendState.log(2, "Entry dialPref");
+                        app.logger.log(2, "Entry dialPref");
                         if (app.constants.currentPage == app.constants.pageAutoPrefix) {
                             if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
                                 app.settings.autoPrefixEnabled = true;
@@ -1576,7 +1576,7 @@ public final class PageController {
                                 group = 2;
                             }
                             app.groups[group].rules[app.groups[group].ruleCount] =
-                                    app.newRateCode(true, app.settings.rateFrom, app.settings.rateTo, app.settings.lengthGreater, 8);
+                                    app.newRule(true, app.settings.rateFrom, app.settings.rateTo, app.settings.lengthGreater, 8);
                             app.groups[group].ruleCount++;
                             saveRecordStore();
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1585,12 +1585,12 @@ public final class PageController {
                         } else if (app.constants.currentPage == app.constants.pageLocalDeleteConfirm || app.constants.currentPage == app.constants.pageIddDeleteConfirm || app.constants.currentPage == app.constants.pageStdDeleteConfirm) {
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageLocalRuleDeleted || app.constants.currentPage == app.constants.pageIddRuleDeleted || app.constants.currentPage == app.constants.pageStdRuleDeleted) {
-                            app.groups[app.status].removeRule(app.settings.selectedRule);
+                            app.groups[app.deleteGroup].removeRule(app.settings.selectedRule);
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             saveRecordStore();
                         }
                     } else if (app.constants.currentPage >= app.constants.pagePersonal) {
-                        app.sendState.log(2, "Exntry personal");
+                        app.logger.log(2, "Exntry personal");
                         if (app.constants.currentPage == app.constants.pageHomeMobile) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                 app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
@@ -1688,14 +1688,14 @@ public final class PageController {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else if (app.constants.currentPage == app.constants.pageProviderByNameConfirm || app.constants.currentPage == app.constants.pageProviderByGatewayConfirm || app.constants.currentPage == app.constants.pageProviderByMessageConfirm) {
                                 app.selection.revision = providerIndex;
-                                app.sendState.log(2, "svcSwitchByVSBOConf: sel:" + providerIndex);
+                                app.logger.log(2, "svcSwitchByVSBOConf: sel:" + providerIndex);
                                 app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
                                 app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
                                 app.initEntries(app.records[app.selection.revision].offset + 1);
-                                app.sendState.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.regionName + " " + app.selection.gatewayNumber);
+                                app.logger.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.regionName + " " + app.selection.gatewayNumber);
                                 saveRecordStore();
                             } else if (app.constants.currentPage == app.constants.pageProviderByMessageSelected || app.constants.currentPage == app.constants.pageProviderByGatewaySelected || app.constants.currentPage == app.constants.pageProviderByNameSelected) {
-                                app.sendState.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.currentPage + " forward:" + app.constants.forwardPage);
+                                app.logger.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.currentPage + " forward:" + app.constants.forwardPage);
                                 providerSelector.buildHelpContent();
                                 providerSelector.buildProviderMenu(app.selection.revision);
                             }
@@ -1713,7 +1713,7 @@ public final class PageController {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                         app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
                                         app.selection.workPhone.normalize();
-                                        app.sendState.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.workPhone.value);
+                                        app.logger.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.workPhone.value);
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1744,7 +1744,7 @@ public final class PageController {
                                         if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                             app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
                                             app.selection.workPhone.normalize();
-                                            app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.note + " To:" + app.selection.workPhone);
+                                            app.logger.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.note + " To:" + app.selection.workPhone);
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1762,7 +1762,7 @@ public final class PageController {
                                     if (app.constants.currentPage == app.constants.pageTopupCard) {
                                         if (midlet.get_textBoxGeneric().getString().length() >= 8) {
                                             app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
-                                            app.sendState.log(2, "ProcessOkCurrentPage/serviceCreditTopup: Calling card entered");
+                                            app.logger.log(2, "ProcessOkCurrentPage/serviceCreditTopup: Calling card entered");
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1952,7 +1952,7 @@ public final class PageController {
                                 if (app.constants.currentPage == app.constants.pageSimRegisterCard) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
                                         app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
-                                        app.sendState.log(2, "ProcessOkCurrentPage/serviceSimRegister: Calling card entered");
+                                        app.logger.log(2, "ProcessOkCurrentPage/serviceSimRegister: Calling card entered");
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1985,7 +1985,7 @@ public final class PageController {
                         } else if (app.constants.currentPage == app.constants.pageDialEdit) {
                             if (app.selection.faxPhone.value.length() > 6) {
                                 app.selection.faxPhone.correct();
-                                app.sendState.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.faxPhone.value);
+                                app.logger.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.faxPhone.value);
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1997,10 +1997,10 @@ public final class PageController {
                         }
                     }
                 } else if (app.constants.currentPage < app.constants.sectionStartEnd && app.constants.currentPage >= app.constants.sectionStart) {
-                    app.sendState.log(2, "OnEmu / ASlert");
+                    app.logger.log(2, "OnEmu / ASlert");
                     if (app.constants.currentPage >= app.constants.pageSurvey) {
                         if (app.constants.currentPage == app.constants.pageSurvey) {
-                            if (sendSms(app.defaults.surveyUrl, "sur " + buildSurveyText(), app.sendEnabled,
+                            if (sendSms(app.appInfo.surveyNumber, "sur " + buildSurveyText(), app.sendEnabled,
                                     app.trial.isExpired(), true)) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 app.selection.sortOrder++;
@@ -2074,22 +2074,22 @@ public final class PageController {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegisterConfirm) {
-                            app.sendState.log(2, "regRegistrationSend: IsExpired: " + app.trial.isExpired());
+                            app.logger.log(2, "regRegistrationSend: IsExpired: " + app.trial.isExpired());
                             boolean smsSent;
-                            if (smsSent = sendSms(app.defaults.surveyUrl, "reg " + buildSurveyText(), app.sendEnabled,
+                            if (smsSent = sendSms(app.appInfo.surveyNumber, "reg " + buildSurveyText(), app.sendEnabled,
                                     app.trial.isExpired(), true)) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
-                                app.sendState.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
+                                app.logger.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
                                 app.entries.setEntry(0, "Home", app.selection.primaryPhone.value, "");
-                                app.sendState.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
+                                app.logger.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
                                 app.selection.secondaryPhone.value = app.selection.primaryPhone.value;
-                                app.sendState.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
+                                app.logger.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
                                 saveRecordStore();
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
-                                app.sendState.log(2, "regRegistrationSend: A1 SMSSent: " + smsSent);
+                                app.logger.log(2, "regRegistrationSend: A1 SMSSent: " + smsSent);
                             }
-                            app.sendState.log(2, "regRegistrationSend: SMSSent: " + smsSent);
+                            app.logger.log(2, "regRegistrationSend: SMSSent: " + smsSent);
                         } else if (app.constants.currentPage == app.constants.pageRegisterDone) {
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageRegisterInfo) {
@@ -2106,7 +2106,7 @@ public final class PageController {
                         }
                     } else if (app.constants.currentPage < app.constants.sectionNotice && app.constants.currentPage >= app.constants.pageWelcome) {
                         if (app.constants.currentPage == app.constants.pageEmulatorExit) {
-                            app.sendState.log(2, "Welcom OnEmu");
+                            app.logger.log(2, "Welcom OnEmu");
                             try {
                                 Thread.sleep(500L);
                             } catch (Exception ex) {
@@ -2119,7 +2119,7 @@ public final class PageController {
                 }
             }
         }
-        app.sendState.log(2, "Exit ProcessOkCurrentPage: forward:" + app.constants.forwardPage);
+        app.logger.log(2, "Exit ProcessOkCurrentPage: forward:" + app.constants.forwardPage);
     }
 
     public final void processOkAndForward(Display display) {
@@ -2148,7 +2148,7 @@ public final class PageController {
         boolean rsAccessOk = true;
         int i = 1;
         int groupIndex = 0;
-        app.sendState.log(2, "Update RMS");
+        app.logger.log(2, "Update RMS");
         app.trial.progressiveTime = (new Date()).getTime();
         app.selection.tag = app.records[app.selection.revision].reference;
         try {
@@ -2174,7 +2174,7 @@ public final class PageController {
             midlet.rsm.closeStore();
         }
 
-        app.sendState.log(2, "Update RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
+        app.logger.log(2, "Update RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
         return rsAccessOk;
     }
 
@@ -2223,20 +2223,20 @@ public final class PageController {
             }
         }
         app.selection.revision = revision;
-        app.sendState.log(2, "Retrieve RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
+        app.logger.log(2, "Retrieve RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
         return rsAccessOk;
     }
 
     private String buildSurveyText() {
         if (app.useLocalTable) {
-            return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.defaults.appName + ";:").append(
+            return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.appInfo.appName + ";:").append(
                     app.currentVersion.pack()).append(";:").append(app.selection.toKeyString()).append(
-                    app.errors.describe()).append(midlet.GetSurveyStr()).append(app.sender.toString()).toString();
+                    app.device.describe()).append(midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();
         }
 
         return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.records[app.selection.revision].title + ";:").append(
                 app.currentVersion.pack()).append(";:").append(
-                app.selection.toKeyString()).append(app.errors.describe()).append(
-                midlet.GetSurveyStr()).append(app.sender.toString()).toString();
+                app.selection.toKeyString()).append(app.device.describe()).append(
+                midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();
     }
 }

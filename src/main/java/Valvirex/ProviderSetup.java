@@ -22,8 +22,8 @@ public final class ProviderSetup {
 		MessageTemplates templates = record.config.templates;
 
 		app.receiveSlots = new NamePair[gateways.length + 2];
-		app.rowCount = 0;
-		row(app.receiveSlots, app.rowCount++, "Replies",
+		app.receiveSlotCount = 0;
+		row(app.receiveSlots, app.receiveSlotCount++, "Replies",
 			record.name + " answers your requests by SMS from its SMS gateway numbers:");
 		for (int i = 0 ; i < gateways.length ; i++) {
 			if (gateways[i].name.length() > 0) {
@@ -36,25 +36,25 @@ public final class ProviderSetup {
 						numbers = numbers + "+" + gateways[i].numbers[j];
 					}
 				}
-				row(app.receiveSlots, app.rowCount++, gateways[i].name, numbers);
+				row(app.receiveSlots, app.receiveSlotCount++, gateways[i].name, numbers);
 			}
 		}
-		row(app.receiveSlots, app.rowCount++, record.infoLabel, record.infoText);
+		row(app.receiveSlots, app.receiveSlotCount++, record.infoLabel, record.infoText);
 
 		app.sendSlots = new NamePair[11];
-		app.cursor = 0;
-		row(app.sendSlots, app.cursor++, "Sending",
+		app.sendSlotCount = 0;
+		row(app.sendSlots, app.sendSlotCount++, "Sending",
 			"Requests go by SMS to your SMS gateway of " + record.name + " (Service Config > SMS Gateway), in these formats:");
-		row(app.sendSlots, app.cursor++, "Dial", sample(templates.dialFormat));
-		row(app.sendSlots, app.cursor++, "Top up", sample(templates.topupFormat));
-		row(app.sendSlots, app.cursor++, "Top up other mobile", sample(templates.topupAnotherFormat));
-		row(app.sendSlots, app.cursor++, "Credit transfer", sample(templates.transferFormat));
-		row(app.sendSlots, app.cursor++, "Select SIM", sample(templates.switchFormat));
-		row(app.sendSlots, app.cursor++, "Register card", sample(templates.registerFormat));
-		row(app.sendSlots, app.cursor++, "Account info", sample(templates.accountQueryFormat));
-		row(app.sendSlots, app.cursor++, "Reg forward VN", sample(templates.accountStatusFormat));
-		row(app.sendSlots, app.cursor++, "Reg callback VN", sample(templates.accountHistoryFormat));
-		row(app.sendSlots, app.cursor++, "Test call", sample(templates.remoteQueryFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Dial", sample(templates.dialFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Top up", sample(templates.topupFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Top up other mobile", sample(templates.topupAnotherFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Credit transfer", sample(templates.transferFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Select SIM", sample(templates.switchFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Register card", sample(templates.registerFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Account info", sample(templates.accountQueryFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Reg forward VN", sample(templates.accountStatusFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Reg callback VN", sample(templates.accountHistoryFormat));
+		row(app.sendSlots, app.sendSlotCount++, "Test call", sample(templates.remoteQueryFormat));
 	}
 
 	/**
@@ -72,7 +72,7 @@ public final class ProviderSetup {
 				}
 			}
 		}
-		ResourceEntry[] settings = app.notifier.items[app.notifier.idOne].children;
+		ResourceEntry[] settings = app.menus.items[app.menus.idOne].children;
 		for (int i = 0 ; i < settings.length ; i++) {
 			if (settings[i].id == app.constants.pageGatewayList) {
 				settings[i].visible = numbers > 1;

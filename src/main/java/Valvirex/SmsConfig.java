@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Alert;
  * The model: app identity, provider table, menus, page table, user data and settings.
  */
 public final class SmsConfig {
-	public Logger sendState;
+	public Logger logger;
 	public ItemCodes constants;
 	public ProviderRecord[] records;
 	public TableInfo tableInfo;
-	public ItemFactory notifier;
+	public ItemFactory menus;
 	public SlotTable pageTable;
 	public FlagStore settings;
 	public Selection selection;
@@ -19,17 +19,17 @@ public final class SmsConfig {
 	public AppVersion latestVersion;
 	public RuleGroup[] groups;
 	public PhoneBook entries;
-	public DeviceInfo errors;
+	public DeviceInfo device;
 	public Defaults dialMethod;
-	public SimInfo sender;
-	public AppInfo defaults;
+	public SimInfo simInfo;
+	public AppInfo appInfo;
 	public SurveyLabels gaugeLabels;
-	public OwnerRef configRef;
-	// Help rows for receiving and sending, filled by ProviderSetup; rowCount and cursor count them
+	public OwnerRef ownerRef;
+	// Help rows for receiving and sending, filled by ProviderSetup, and how many of each are filled
 	public NamePair[] receiveSlots;
 	public NamePair[] sendSlots;
-	public int rowCount = 0;
-	public int cursor = 0;
+	public int receiveSlotCount = 0;
+	public int sendSlotCount = 0;
 
 	// Update server base address, always ending in "/"; licenseFile is the last file asked for
 	public String updateUrl;
@@ -40,22 +40,22 @@ public final class SmsConfig {
 	// True: titles and survey use the app's own name; false: the provider's title
 	public boolean useLocalTable = true;
 	// Group of the rule being deleted (0 Local, 1 STD, 2 IDD)
-	public int status = 0;
+	public int deleteGroup = 0;
 	// Timeout of the alerts that take it: FOREVER, as the notification alert only moves on by its OK command
-	public int selectedIndex = Alert.FOREVER;
-	public int codesPerGroup = 5;
+	public int alertTimeout = Alert.FOREVER;
+	public int rulesPerGroup = 5;
 	public int groupCount = 3;
 	// Number of dials allowed before registration is asked for again
 	public int maxUses = 1000;
 
 	public SmsConfig() {
-		sendState = new Logger(this);
-		errors = new DeviceInfo(this);
+		logger = new Logger(this);
+		device = new DeviceInfo(this);
 		dialMethod = new Defaults(this);
-		sender = new SimInfo(this);
-		defaults = new AppInfo(this, "Valvirex", "Acme Studio", "6590000100");
+		simInfo = new SimInfo(this);
+		appInfo = new AppInfo(this, "Valvirex", "Acme Studio", "6590000100");
 		gaugeLabels = new SurveyLabels(this);
-		configRef = new OwnerRef(this, "Acme Studio Pte Ltd", "The Acme Studio family of mobile software");
+		ownerRef = new OwnerRef(this, "Acme Studio Pte Ltd", "The Acme Studio family of mobile software");
 		updateUrl = System.getProperty("valvirex.update.url");
 		if (updateUrl == null) {
 			updateUrl = "http://www.vendor.example/update/";
@@ -100,7 +100,7 @@ public final class SmsConfig {
 		};
 		tableInfo = new TableInfo(this, records.length);
 
-		notifier = new ItemFactory(this);
+		menus = new ItemFactory(this);
 		initMenus();
 
 		pageTable = new SlotTable(this, 200);
@@ -117,7 +117,7 @@ public final class SmsConfig {
 
 	// Main menu items[0..7] (index 4 Widgets and 5 hidden), submenus items[8..12]
 	private void initMenus() {
-		ItemFactory f = notifier;
+		ItemFactory f = menus;
 		f.items = new ResourceGroup[13];
 		f.items[f.idZero] = f.createMenu(f.idZero, "Dial", new ResourceEntry[0], true);
 		f.items[f.idOne] = f.createMenu(f.idOne, "Service Config", new ResourceEntry[] {
@@ -407,7 +407,7 @@ public final class SmsConfig {
 	public final void initGroups() {
 		groups = new RuleGroup[groupCount];
 		for (int i = 0 ; i < groupCount ; i++) {
-			groups[i] = new RuleGroup(this, codesPerGroup);
+			groups[i] = new RuleGroup(this, rulesPerGroup);
 		}
 	}
 
@@ -415,7 +415,7 @@ public final class SmsConfig {
 		entries = new PhoneBook(this, size);
 	}
 
-	public final MaskedText newRateCode(boolean enabled, String text, String prefix, boolean fullMask, int maskLength) {
+	public final MaskedText newRule(boolean enabled, String text, String prefix, boolean fullMask, int maskLength) {
 		return new MaskedText(this, enabled, text, prefix, fullMask, maskLength);
 	}
 
@@ -434,7 +434,7 @@ public final class SmsConfig {
 	}
 
 	public final String getSubtitle() {
-		return defaults.appName;
+		return appInfo.appName;
 	}
 
 	public final String getDetail() {
@@ -442,8 +442,8 @@ public final class SmsConfig {
 	}
 
 	// The vendor's name, to whom suggestions go and who is asked for updates
-	public final String getNumber() {
-		return defaults.vendor;
+	public final String getVendorName() {
+		return appInfo.vendor;
 	}
 
 	// SMS number for suggestions, digits without "+"

@@ -199,7 +199,7 @@ public class Valvirex_2 extends MIDlet
 					// Back on the shared list asks the page table for the page before the current
 					// one. The screen itself is chosen by setupForwardPage.
 					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnlistMenuSelectBackCommand: forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 				else if (c == List.SELECT_COMMAND) {
@@ -210,28 +210,28 @@ public class Valvirex_2 extends MIDlet
 					Display display = getDisplay();
 					if (controller.app.constants.currentPage == controller.app.constants.pageSettings
 							|| controller.app.constants.currentPage == controller.app.constants.pageGatewayFailed) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idOne);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idOne);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageDialPrefs) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idThree);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idThree);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageWidgets) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idFour);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idFour);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageHelp) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSix);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idSix);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageAbout) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idSeven);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idSeven);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageAccount) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEleven);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idEleven);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageCredit) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idEight);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idEight);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageExtras) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTen);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTen);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageRegProviderMenu) {
 						// In provider selection only the index is stored; processOkCurrentPage
@@ -280,17 +280,17 @@ public class Valvirex_2 extends MIDlet
 						controller.processOkCurrentPage( display);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pagePhonebook) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idNine);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idNine);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageProvider) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwelve);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwelve);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pagePersonal) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwo);
 					}
 					// Every branch falls through to here. A state with no matching branch leaves
 					// forward unchanged, and setupForwardPage shows whatever it already held.
-					controller.app.sendState.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "listMenuSelectSelect: Select:" + selIdx + " Current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -299,7 +299,7 @@ public class Valvirex_2 extends MIDlet
 					get_listPersonal().getSelectedIndex();
 					int selIdx = get_listPersonal().getSelectedIndex();
 					Display display = getDisplay();
-					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.notifier, selIdx, controller.app.notifier.idTwo);
+					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwo);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -335,7 +335,7 @@ public class Valvirex_2 extends MIDlet
 				if (c == okAlertNotificationCommand) {
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnNotificationAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.processOkCurrentPage( display);
 					controller.setupForwardPage( display);
 				}
@@ -345,14 +345,14 @@ public class Valvirex_2 extends MIDlet
 					setCurrentNow(get_splashScreenWelcome());
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnFormAgreementBackCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 				else if (c == okFormAgreement) {
 					setCurrentNow(get_formAgreement());
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnFormAgreementOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -371,14 +371,14 @@ public class Valvirex_2 extends MIDlet
 				if (c == okComfirmatinOkCommand) {
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnConfirmAlertOkCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.processOkCurrentPage( display);
 					controller.setupForwardPage( display);
 				}
 				else if (c == cancelConfirmationCommand) {
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.app.pageTable.getBackTarget(controller.app.constants.currentPage);
-					controller.app.sendState.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "ActOnConfirmationlAlertGenericCancelCommand: current:" + controller.app.constants.currentPage + " forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -413,7 +413,7 @@ public class Valvirex_2 extends MIDlet
 					else {
 						controller.app.constants.forwardPage = controller.app.constants.pageNoticeWelcome;
 					}
-					controller.app.sendState.log( 2, "Welcome: Current:" + controller.app.constants.currentPage + " Forward:" + controller.app.constants.forwardPage);
+					controller.app.logger.log( 2, "Welcome: Current:" + controller.app.constants.currentPage + " Forward:" + controller.app.constants.forwardPage);
 					controller.setupForwardPage( display);
 				}
 			}
@@ -736,7 +736,7 @@ public class Valvirex_2 extends MIDlet
 				    textBoxDial.setTitle(controller.strings.preferences);  
 				}
 				else{
-                    // selectedIndex must be a valid index into providerNames, or this throws when
+                    // selection.revision must be a valid index into records, or this throws when
                     // the box is built.
                     textBoxDial.setTitle( controller.app.records[controller.app.selection.revision].title );
 				}
@@ -1871,9 +1871,9 @@ public class Valvirex_2 extends MIDlet
         } catch (InterruptedException e) {
         }
         if(this.eE == null)
-            controller.app.sendState.log( 2, "SendSMS: Exception e: "+ "Ok");
+            controller.app.logger.log( 2, "SendSMS: Exception e: "+ "Ok");
         else
-            controller.app.sendState.log( 2, "SendSMS: Exception e:" + eE);
+            controller.app.logger.log( 2, "SendSMS: Exception e:" + eE);
 
         return( this.sentStatus );
     }

@@ -69,7 +69,7 @@ public class DialJobTest {
     public void confirmPromptAndAutoPrefixSwitches() throws Exception {
         Phone p = menu();
         SmsConfig app = p.app();
-        app.groups[0].rules[0] = app.newRateCode(true, "9", "659", true, 8);
+        app.groups[0].rules[0] = app.newRule(true, "9", "659", true, 8);
         app.groups[0].ruleCount = 1;
         app.settings.confirmPromptEnabled = false;
         dial(p, "91234567");          // prompt off: dialled at once, rule applied

@@ -41,9 +41,9 @@ public class DialRulesTest {
     @Test
     public void fixedRuleNeedsTheExactLengthGreaterAtLeastIt() {
         SmsConfig app = new SmsConfig();
-        app.groups[0].rules[0] = app.newRateCode(true, "9", "659", true, 8);
+        app.groups[0].rules[0] = app.newRule(true, "9", "659", true, 8);
         app.groups[0].ruleCount = 1;
-        app.groups[1].rules[0] = app.newRateCode(true, "", "65", false, 8);
+        app.groups[1].rules[0] = app.newRule(true, "", "65", false, 8);
         app.groups[1].ruleCount = 1;
         assertEquals("6591234567", normalized(app, "91234567"));
         assertEquals("65912345678", normalized(app, "912345678"));  // too long for the fixed rule
@@ -75,7 +75,7 @@ public class DialRulesTest {
         SmsConfig app = p.app();
         for (int g = 0; g < 3; g++) {
             for (int i = 0; i < (g == 0 ? 5 : 1); i++) {
-                app.groups[g].rules[i] = app.newRateCode(true, g + "" + i, "65", true, 8);
+                app.groups[g].rules[i] = app.newRule(true, g + "" + i, "65", true, 8);
             }
             app.groups[g].ruleCount = g == 0 ? 5 : 1;
         }

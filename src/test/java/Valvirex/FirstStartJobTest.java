@@ -14,7 +14,7 @@ public class FirstStartJobTest {
         Phone p = Phone.registered();
         assertSame(p.m.get_listMainMenu(), p.screen());
         String[] sms = MicroEmuHarness.sentSms.get(MicroEmuHarness.sentSms.size() - 1);
-        assertEquals("+" + p.app().defaults.surveyUrl, sms[0]);
+        assertEquals("+" + p.app().appInfo.surveyNumber, sms[0]);
         assertTrue(sms[1], sms[1].indexOf("Ann Lee") >= 0 && sms[1].indexOf("ann@mail.example") >= 0);
 
         Phone again = Phone.start();

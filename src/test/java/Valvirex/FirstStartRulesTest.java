@@ -74,7 +74,7 @@ public class FirstStartRulesTest {
         assertEquals(before, sent());                     // nothing sent before the confirmation
         p.ok();                                           // confirm: the registration SMS
         assertEquals(before + 1, sent());
-        assertEquals("+" + p.app().defaults.surveyUrl, MicroEmuHarness.sentSms.get(before)[0]);
+        assertEquals("+" + p.app().appInfo.surveyNumber, MicroEmuHarness.sentSms.get(before)[0]);
         assertTrue(lastSms(), lastSms().startsWith("reg GlobeLink Valvirex;:")
                 && lastSms().indexOf(";:Bo Tan;:bo@mail.example;:6587654321;:bo77;:") > 0);
         assertEquals(t.registeredText, p.text());
