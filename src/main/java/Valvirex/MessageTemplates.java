@@ -79,7 +79,7 @@ public final class MessageTemplates {
 	}
 
 	private String build(String format, String destination, String card, String amount, String number) {
-		return fill(format, app.selection.comment, app.selection.pin, destination, card, amount, number);
+		return fill(format, app.selection.userId, app.selection.pin, destination, card, amount, number);
 	}
 
 	/**

@@ -60,17 +60,17 @@ public final class PageController {
             }
             if (rmsStatus == 0) {
                 providerSelector.buildHelpContent();
-                providerSelector.buildProviderMenu(app.selection.revision);
+                providerSelector.buildProviderMenu(app.selection.providerIndex);
             } else {
                 app.logger.log(2, "InitJelawat: Creating RMS");
-                app.selection.tag = app.records[app.selection.revision].reference;
+                app.selection.providerReference = app.records[app.selection.providerIndex].reference;
                 app.initGroups();
                 midlet.rsm.saveRecords(
                         app.getLabel(),
                         app.currentVersion.toBytes(),
                         app.trial.writeState(),
                         app.selection.save(),
-                        app.entries.writeEntries(app.records[app.selection.revision].offset),
+                        app.entries.writeEntries(app.records[app.selection.providerIndex].simSlots),
                         app.groups[0].serialize(),
                         app.groups[1].serialize(),
                         app.groups[2].serialize(),
@@ -317,7 +317,7 @@ public final class PageController {
                             midlet.get_textBoxGeneric().setTitle(strings.recommendNumberTitle);
                             midlet.get_textBoxGeneric().setMaxSize(15);
                             midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                            midlet.get_textBoxGeneric().setString(app.selection.mobilePhone.value);
+                            midlet.get_textBoxGeneric().setString(app.selection.recipient.value);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRecommendConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.recommendTitle, strings.recommendConfirmText,
@@ -340,30 +340,30 @@ public final class PageController {
                             midlet.get_textBoxGeneric().setTitle(strings.homeMobileTitle);
                             midlet.get_textBoxGeneric().setMaxSize(15);
                             midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                            if (app.selection.primaryPhone.value.length() > 0) {
-                                midlet.get_textBoxGeneric().setString("+" + app.selection.primaryPhone.value);
+                            if (app.selection.homeMobile.value.length() > 0) {
+                                midlet.get_textBoxGeneric().setString("+" + app.selection.homeMobile.value);
                             } else {
-                                midlet.get_textBoxGeneric().setString(app.selection.primaryPhone.value);
+                                midlet.get_textBoxGeneric().setString(app.selection.homeMobile.value);
                             }
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageHomeMobileInvalid) {
                             setupAlert(midlet.get_alertNotification(), strings.profileTitle, strings.mobileInvalidText, Alert.FOREVER, AlertType.WARNING);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageHomeMobileSaved) {
-                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, UiStrings.homeMobileSaved(app.selection.primaryPhone.value), Alert.FOREVER, AlertType.INFO);
+                            setupAlert(midlet.get_alertNotification(), strings.profileTitle, UiStrings.homeMobileSaved(app.selection.homeMobile.value), Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         }
                     } else if (app.constants.forwardPage == app.constants.pageProfile) {
                         midlet.get_formGeneric().deleteAll();
                         midlet.get_formGeneric().setTitle(strings.profileTitle);
-                        if (app.selection.primaryAddress != null && app.selection.primaryAddress.length() > 0) {
-                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Name", app.selection.primaryAddress));
+                        if (app.selection.fullName != null && app.selection.fullName.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Name", app.selection.fullName));
                         }
-                        if (app.selection.secondaryAddress != null && app.selection.secondaryAddress.length() > 0) {
-                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Email", app.selection.secondaryAddress));
+                        if (app.selection.email != null && app.selection.email.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Email", app.selection.email));
                         }
-                        if (app.selection.primaryPhone != null && app.selection.primaryPhone.value.length() > 0) {
-                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Mobile", "+" + app.selection.primaryPhone));
+                        if (app.selection.homeMobile != null && app.selection.homeMobile.value.length() > 0) {
+                            midlet.get_formGeneric().append(midlet.get_GenericStringItem("Mobile", "+" + app.selection.homeMobile));
                         }
                         display.setCurrent(midlet.get_formGeneric());
                     }
@@ -411,8 +411,8 @@ public final class PageController {
                             display.setCurrent(midlet.get_listMenuSelect());
                         } else if (app.constants.forwardPage == app.constants.pageGatewayConfirm) {
                             setupAlert(midlet.get_alertConfirmation(), strings.gatewayTitle,
-                                    UiStrings.confirmGateway(app.records[app.selection.revision].config.gateways[listIndex].name,
-                                    app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]), Alert.FOREVER, AlertType.CONFIRMATION);
+                                    UiStrings.confirmGateway(app.records[app.selection.providerIndex].config.gateways[listIndex].name,
+                                    app.records[app.selection.providerIndex].config.gateways[listIndex].numbers[itemIndex]), Alert.FOREVER, AlertType.CONFIRMATION);
                             display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                         } else if (app.constants.forwardPage == app.constants.pageGatewayFailed) {
                             midlet.ResetListMenuSelect();
@@ -422,8 +422,8 @@ public final class PageController {
                         } else if (app.constants.forwardPage == app.constants.pageGatewaySelected) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
-                                    UiStrings.gatewaySelected(app.records[app.selection.revision].config.gateways[listIndex].name,
-                                    app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex]),
+                                    UiStrings.gatewaySelected(app.records[app.selection.providerIndex].config.gateways[listIndex].name,
+                                    app.records[app.selection.providerIndex].config.gateways[listIndex].numbers[itemIndex]),
                                     Alert.FOREVER, AlertType.INFO);
                             fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
@@ -434,7 +434,7 @@ public final class PageController {
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByMessage) {
                             if (app.constants.forwardPage == app.constants.pageProviderByMessage) {
                                 midlet.ResetListMenuSelect();
-                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, app.records[app.selection.revision].config.templates.destinationTemplate, null);
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByMessage, app.records[app.selection.providerIndex].config.templates.destinationTemplate, null);
                             } else if (app.constants.forwardPage == app.constants.pageProviderByMessageConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmProviderByMessage(app.records[providerIndex].config.templates.destinationTemplate, app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
@@ -442,7 +442,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageProviderByMessageSelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
-                                        UiStrings.providerByMessageSelected(app.records[app.selection.revision].config.templates.destinationTemplate, app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                        UiStrings.providerByMessageSelected(app.records[app.selection.providerIndex].config.templates.destinationTemplate, app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByMessageFailed) {
                                 midlet.ResetListMenuSelect();
@@ -453,7 +453,7 @@ public final class PageController {
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByGateway) {
                             if (app.constants.forwardPage == app.constants.pageProviderByGateway) {
                                 midlet.ResetListMenuSelect();
-                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByGateway, app.records[app.selection.revision].config.gateways[0].numbers[0], null);
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByGateway, app.records[app.selection.providerIndex].config.gateways[0].numbers[0], null);
                             } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmSmsGatewayPreference(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
@@ -461,7 +461,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageProviderByGatewaySelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
-                                        UiStrings.preferredGatewaySelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                        UiStrings.preferredGatewaySelected(app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayFailed) {
                                 midlet.ResetListMenuSelect();
@@ -472,7 +472,7 @@ public final class PageController {
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByName) {
                             if (app.constants.forwardPage == app.constants.pageProviderByName) {
                                 midlet.ResetListMenuSelect();
-                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, app.records[app.selection.revision].name, null);
+                                fillProviderList(midlet.get_listMenuSelect(), app.constants.pageProviderByName, app.records[app.selection.providerIndex].name, null);
                             } else if (app.constants.forwardPage == app.constants.pageProviderByNameConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.providerTitle,
                                         UiStrings.confirmPreferredProvider(app.records[providerIndex].name, app.records[providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.CONFIRMATION);
@@ -480,7 +480,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageProviderByNameSelected) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
-                                        UiStrings.preferredProviderSelected(app.records[app.selection.revision].name, app.records[app.selection.revision].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
+                                        UiStrings.preferredProviderSelected(app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
                                 fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByNameFailed) {
                                 midlet.ResetListMenuSelect();
@@ -495,7 +495,7 @@ public final class PageController {
                             fillSelectionList(midlet.get_listMenuSelect(), app.menus.idEight, 0, strings.creditTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageTopupAnotherCard) {
                             if (app.constants.forwardPage == app.constants.pageTopupAnotherCard) {
-                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].cardMaxLength);
                                 midlet.get_textBoxGeneric().setTitle(strings.cardNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
@@ -509,10 +509,10 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setTitle(strings.topupDestTitle);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                                if (app.selection.workPhone.value.length() > 0) {
-                                    midlet.get_textBoxGeneric().setString("+" + app.selection.workPhone);
+                                if (app.selection.creditDestination.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.creditDestination);
                                 } else {
-                                    midlet.get_textBoxGeneric().setString(app.selection.workPhone.value);
+                                    midlet.get_textBoxGeneric().setString(app.selection.creditDestination.value);
                                 }
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
@@ -523,7 +523,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
-                                        UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.workPhone.value), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.confirmTopupAnother(app.selection.cardNumber, app.selection.creditDestination.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherFailed) {
                                 midlet.ResetListMenuSelect();
@@ -533,17 +533,17 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.workPhone.value), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.creditDestination.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                                app.selection.workPhone.value = "";
+                                app.selection.creditDestination.value = "";
                                 app.selection.cardNumber = "";
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageTransferAmount) {
                             if (app.constants.forwardPage == app.constants.pageTransferAmount) {
-                                midlet.get_textBoxGeneric().setMaxSize(SmsConfig.countDigits(app.records[app.selection.revision].amountMax));
+                                midlet.get_textBoxGeneric().setMaxSize(SmsConfig.countDigits(app.records[app.selection.providerIndex].amountMax));
                                 midlet.get_textBoxGeneric().setTitle(strings.amountTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC);
-                                midlet.get_textBoxGeneric().setString(app.selection.note);
+                                midlet.get_textBoxGeneric().setString(app.selection.amount);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageTransferAmountInvalid) {
@@ -551,7 +551,7 @@ public final class PageController {
                                         strings.amountInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageTransferDest) {
-                                midlet.get_textBoxGeneric().setTitle(strings.transferDestTitlePrefix + app.selection.note + strings.transferDestTitleSuffix);
+                                midlet.get_textBoxGeneric().setTitle(strings.transferDestTitlePrefix + app.selection.amount + strings.transferDestTitleSuffix);
                                 midlet.get_textBoxGeneric().setMaxSize(20);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
@@ -564,7 +564,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTransferConfirm) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertConfirmation(), strings.creditTitle,
-                                        UiStrings.confirmCreditTransferSms(app.selection.workPhone.value, app.selection.note), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.confirmCreditTransferSms(app.selection.creditDestination.value, app.selection.amount), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertConfirmation());
                             } else if (app.constants.forwardPage == app.constants.pageTransferFailed) {
                                 midlet.ResetListMenuSelect();
@@ -574,16 +574,16 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTransferSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.creditTransferSmsSent(app.selection.workPhone.value, app.selection.note, app.records[app.selection.revision].name), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.creditTransferSmsSent(app.selection.creditDestination.value, app.selection.amount, app.records[app.selection.providerIndex].name), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
-                                app.selection.workPhone.value = "";
-                                app.selection.note = "";
+                                app.selection.creditDestination.value = "";
+                                app.selection.amount = "";
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageTopupCard) {
                             if (app.constants.forwardPage == app.constants.pageTopupCard) {
                                 midlet.get_textBoxGeneric().setTitle(strings.topupCardTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].cardMaxLength);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
@@ -604,7 +604,7 @@ public final class PageController {
                             } else if (app.constants.forwardPage == app.constants.pageTopupSent) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.creditTitle,
-                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.primaryPhone.value), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.topUpSmsSent(app.selection.cardNumber, app.selection.homeMobile.value), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                                 app.selection.cardNumber = "";
                             }
@@ -650,7 +650,7 @@ public final class PageController {
                                     midlet.get_textBoxGeneric().setTitle(strings.pinReenterTitle);
                                 }
                                 midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC + TextField.PASSWORD);
-                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].pinMaxLength);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].pinMaxLength);
                                 midlet.get_textBoxGeneric().setString("");
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
@@ -675,8 +675,8 @@ public final class PageController {
                             if (app.constants.forwardPage == app.constants.pageUserIdEntry) {
                                 midlet.get_textBoxGeneric().setTitle(strings.userIdTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].userIdMaxLength);
-                                midlet.get_textBoxGeneric().setString(app.selection.comment);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].userIdMaxLength);
+                                midlet.get_textBoxGeneric().setString(app.selection.userId);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageUserIdInvalid) {
@@ -728,7 +728,7 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
                                 midlet.get_textBoxGeneric().setMaxSize(8);
-                                midlet.get_textBoxGeneric().setString(app.selection.label);
+                                midlet.get_textBoxGeneric().setString(app.selection.simName);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookAddNameInvalid) {
@@ -739,10 +739,10 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
-                                if (app.selection.homePhone.value.length() > 0) {
-                                    midlet.get_textBoxGeneric().setString("+" + app.selection.homePhone);
+                                if (app.selection.simNumber.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.simNumber);
                                 } else {
-                                    midlet.get_textBoxGeneric().setString(app.selection.homePhone.value);
+                                    midlet.get_textBoxGeneric().setString(app.selection.simNumber.value);
                                 }
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
@@ -752,18 +752,18 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookAddConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookAddTitle,
-                                        UiStrings.confirmAddSim(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.confirmAddSim(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookAdded) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookAddTitle,
-                                        UiStrings.simAdded(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.simAdded(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pagePhonebookDeleteList) {
                             if (app.constants.forwardPage == app.constants.pagePhonebookDeleteList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.phonebookDeleteTitle);
-                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.activeSim.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookDeleteBlocked) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle, strings.phonebookDeleteBlockedText, Alert.FOREVER, AlertType.CONFIRMATION);
@@ -774,21 +774,21 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookDeleted) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookDeleteTitle,
-                                        UiStrings.simRemoved(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.simRemoved(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pagePhonebookEditList) {
                             if (app.constants.forwardPage == app.constants.pagePhonebookEditList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.phonebookEditTitle);
-                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.activeSim.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditName) {
                                 midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNameTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.INITIAL_CAPS_WORD);
                                 midlet.get_textBoxGeneric().setMaxSize(8);
-                                midlet.get_textBoxGeneric().setString(app.selection.label);
+                                midlet.get_textBoxGeneric().setString(app.selection.simName);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditNameInvalid) {
@@ -799,10 +799,10 @@ public final class PageController {
                                 midlet.get_textBoxGeneric().setTitle(strings.phonebookEditNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.ANY);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
-                                if (app.selection.homePhone.value.length() > 0) {
-                                    midlet.get_textBoxGeneric().setString("+" + app.selection.homePhone);
+                                if (app.selection.simNumber.value.length() > 0) {
+                                    midlet.get_textBoxGeneric().setString("+" + app.selection.simNumber);
                                 } else {
-                                    midlet.get_textBoxGeneric().setString(app.selection.homePhone.value);
+                                    midlet.get_textBoxGeneric().setString(app.selection.simNumber.value);
                                 }
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
@@ -812,14 +812,14 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookEditTitle,
-                                        UiStrings.deleteSimFailedPrompt(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.deleteSimFailedPrompt(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEdited) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle,
-                                        UiStrings.simListUpdated(app.selection.label, app.selection.homePhone.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.simListUpdated(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditDone) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditDoneText, Alert.FOREVER, AlertType.CONFIRMATION);
@@ -840,25 +840,25 @@ public final class PageController {
                             if (app.constants.forwardPage == app.constants.pageSwitchNumberList) {
                                 midlet.ResetListMenuSelect();
                                 midlet.get_listMenuSelect().setTitle(strings.switchNumberTitle);
-                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.secondaryPhone.value);
+                                fillPhonebookList(midlet.get_listMenuSelect(), 0, app.selection.activeSim.value);
                                 display.setCurrent(midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.switchNumberTitle,
-                                        UiStrings.preferredSmsFormatSelected(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.preferredSmsFormatSelected(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberDone) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle,
-                                        UiStrings.confirmPreferredSmsFormat(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.revision].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.confirmPreferredSmsFormat(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageSimRegisterCard) {
                             if (app.constants.forwardPage == app.constants.pageSimRegisterCard) {
                                 midlet.get_textBoxGeneric().setTitle(strings.simRegisterCardTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
-                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.revision].cardMaxLength);
+                                midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].cardMaxLength);
                                 midlet.get_textBoxGeneric().setString(app.selection.cardNumber);
                                 midlet.get_textBoxGeneric().removeCommand(midlet.get_okTextBoxGeneric());
                                 display.setCurrent(midlet.get_textBoxGeneric());
@@ -867,14 +867,14 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.simRegisterTitle,
-                                        UiStrings.registeredCallingCard(app.selection.primaryPhone.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.registeredCallingCard(app.selection.homeMobile.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.simRegisterFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterSent) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle,
-                                        UiStrings.callingCardRegistered(app.selection.primaryPhone.value, app.selection.cardNumber), app.alertTimeout, AlertType.INFO);
+                                        UiStrings.callingCardRegistered(app.selection.homeMobile.value, app.selection.cardNumber), app.alertTimeout, AlertType.INFO);
                                 setupServiceConfigList(midlet.get_listMenuSelect(), midlet.get_alertNotification());
                             }
                         }
@@ -884,23 +884,23 @@ public final class PageController {
                         midlet.ResetTextBoxDial();
                         display.setCurrent(midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialConfirm) {
-                        setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.revision].title, "Dial as +" + app.selection.faxPhone.value + "?", app.alertTimeout, AlertType.INFO);
+                        setupAlert(midlet.get_alertConfirmation(), app.records[app.selection.providerIndex].title, "Dial as +" + app.selection.dialNumber.value + "?", app.alertTimeout, AlertType.INFO);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialEdit) {
                         midlet.ResetTextBoxDial();
                         midlet.get_textBoxDial().setTitle("Edit Destination No:");
-                        midlet.get_textBoxDial().setString("+" + app.selection.faxPhone.value);
+                        midlet.get_textBoxDial().setString("+" + app.selection.dialNumber.value);
                         display.setCurrent(midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialSent) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialSentText, app.alertTimeout, AlertType.INFO);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.dialSentText, app.alertTimeout, AlertType.INFO);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialInvalid) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.invalidDestination, app.alertTimeout, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.invalidDestination, app.alertTimeout, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.forwardPage == app.constants.pageDialFailed) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.dialFailedText, app.alertTimeout, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.dialFailedText, app.alertTimeout, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
                     } else if (app.constants.isGroupB(app.constants.currentPage) || app.constants.isGroupC(app.constants.currentPage) || app.constants.isGroupA(app.constants.forwardPage)) {
@@ -940,13 +940,13 @@ public final class PageController {
                             saveRecordStore();
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
                         } else if (app.constants.forwardPage == app.constants.pageRegisterInfo) {
-                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, app.records[app.selection.revision].registrationInfo, Alert.FOREVER, AlertType.INFO);
+                            setupAlert(midlet.get_alertNotification(), strings.registrationTitle, app.records[app.selection.providerIndex].registrationInfo, Alert.FOREVER, AlertType.INFO);
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageRegPin) {
                         if (app.constants.forwardPage == app.constants.pageRegPin) {
                             midlet.ResetTexBoxGeneric();
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinEntryTitle, app.selection.pin, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinEntryTitle, app.selection.pin, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.providerIndex].pinMaxLength,
                                     "Please enter your calling card PIN number.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegPinInfo) {
@@ -954,7 +954,7 @@ public final class PageController {
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegPinReenter) {
                             midlet.ResetTexBoxGeneric();
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinReentryTitle, app.selection.pinConfirm, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.revision].pinMaxLength,
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.pinReentryTitle, app.selection.pinConfirm, TextField.NUMERIC + TextField.PASSWORD, app.records[app.selection.providerIndex].pinMaxLength,
                                     "Please re enter your calling card PIN number for verification.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegPinMismatch) {
@@ -964,7 +964,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageRegCardNumber) {
                         if (app.constants.forwardPage == app.constants.pageRegCardNumber) {
                             midlet.ResetTexBoxGeneric();
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.cardNumberTitle, app.selection.cardNumber, TextField.PHONENUMBER, app.records[app.selection.revision].cardMaxLength,
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.cardNumberTitle, app.selection.cardNumber, TextField.PHONENUMBER, app.records[app.selection.providerIndex].cardMaxLength,
                                     "Please enter your calling card number.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegCardNumberInvalid) {
@@ -974,7 +974,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageRegUserId) {
                         if (app.constants.forwardPage == app.constants.pageRegUserId) {
                             midlet.ResetTexBoxGeneric();
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.userIdEntryTitle, app.selection.comment, TextField.PHONENUMBER, app.records[app.selection.revision].userIdMaxLength,
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.userIdEntryTitle, app.selection.userId, TextField.PHONENUMBER, app.records[app.selection.providerIndex].userIdMaxLength,
                                     "Please enter your user ID.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegUserIdInvalid) {
@@ -983,7 +983,7 @@ public final class PageController {
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageRegName) {
                         if (app.constants.forwardPage == app.constants.pageRegName) {
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, app.selection.primaryAddress, TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.",
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.fullNameTitle, app.selection.fullName, TextField.INITIAL_CAPS_WORD, 32, "Please enter your full name.",
                                     forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegNameInvalid) {
@@ -991,7 +991,7 @@ public final class PageController {
                             display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegEmail) {
                             midlet.ResetTexBoxGeneric();
-                            setupTextBox(midlet.get_textBoxGeneric(), strings.emailTitle, app.selection.secondaryAddress, TextField.EMAILADDR, 32,
+                            setupTextBox(midlet.get_textBoxGeneric(), strings.emailTitle, app.selection.email, TextField.EMAILADDR, 32,
                                     "Please enter a valid email address.", forwardDisabled);
                             display.setCurrent(midlet.get_textBoxGeneric());
                         } else if (app.constants.forwardPage == app.constants.pageRegEmailInvalid) {
@@ -1001,9 +1001,9 @@ public final class PageController {
                             midlet.ResetTexBoxGeneric();
                             setupTextBox(midlet.get_textBoxGeneric(), strings.mobileTitle, "", TextField.PHONENUMBER, 15, "Please enter your home mobile number.",
                                     forwardDisabled);
-                            if (app.selection.primaryPhone.value.length() > 0) {
-                                app.selection.primaryPhone.normalize();
-                                midlet.get_textBoxGeneric().setString("+" + app.selection.primaryPhone.value);
+                            if (app.selection.homeMobile.value.length() > 0) {
+                                app.selection.homeMobile.normalize();
+                                midlet.get_textBoxGeneric().setString("+" + app.selection.homeMobile.value);
                             } else {
                                 midlet.get_textBoxGeneric().setString("");
                             }
@@ -1076,10 +1076,10 @@ public final class PageController {
                     }
                 } else if (app.constants.forwardPage >= app.constants.sectionNotice) {
                     if (app.constants.forwardPage == app.constants.pageNoticeMainMenu) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeMainMenuText, Alert.FOREVER, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.noticeMainMenuText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_listMainMenu());
                     } else if (app.constants.forwardPage == app.constants.pageNoticeWelcome) {
-                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.revision].title, strings.noticeWelcomeText, Alert.FOREVER, AlertType.WARNING);
+                        setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.noticeWelcomeText, Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_formWelcome());
                     }
                 } else if (app.constants.forwardPage >= app.constants.pageWelcome) {
@@ -1164,7 +1164,7 @@ public final class PageController {
             form.append("\nSMSC: " + SmsConfig.isSmsAvailable() + " : " + SmsConfig.getSmsc());
         }
         if (!app.useLocalTable) {
-            form.setTitle("About " + app.records[app.selection.revision].title);
+            form.setTitle("About " + app.records[app.selection.providerIndex].title);
             return;
         }
         form.setTitle("About " + app.appInfo.appName);
@@ -1174,7 +1174,7 @@ public final class PageController {
         if (app.useLocalTable) {
             return new StringItem(app.appInfo.appName, "by " + app.appInfo.vendor);
         }
-        return new StringItem(app.records[app.selection.revision].title, "for " + app.records[app.selection.revision].name);
+        return new StringItem(app.records[app.selection.providerIndex].title, "for " + app.records[app.selection.providerIndex].name);
     }
 
     public final StringItem getLicenseItem() {
@@ -1185,7 +1185,7 @@ public final class PageController {
     }
 
     public final StringItem getProviderInfoItem() {
-        return new StringItem(app.records[app.selection.revision].infoLabel + " ", app.records[app.selection.revision].infoText);
+        return new StringItem(app.records[app.selection.providerIndex].infoLabel + " ", app.records[app.selection.providerIndex].infoText);
     }
 
     public final void setupMainMenu(List list) {
@@ -1300,12 +1300,12 @@ public final class PageController {
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i < app.records[app.selection.revision].config.gateways.length; i++) {
-            if (app.records[app.selection.revision].config.gateways[i].name.length() > 0) {
-                if (app.records[app.selection.revision].config.gateways[i].name.equals(app.selection.regionName)) {
-                    list.append("* " + app.records[app.selection.revision].config.gateways[i].name, null);
+        for (int i = 0; i < app.records[app.selection.providerIndex].config.gateways.length; i++) {
+            if (app.records[app.selection.providerIndex].config.gateways[i].name.length() > 0) {
+                if (app.records[app.selection.providerIndex].config.gateways[i].name.equals(app.selection.gatewayName)) {
+                    list.append("* " + app.records[app.selection.providerIndex].config.gateways[i].name, null);
                 } else {
-                    list.append((i + 1) + " " + app.records[app.selection.revision].config.gateways[i].name, null);
+                    list.append((i + 1) + " " + app.records[app.selection.providerIndex].config.gateways[i].name, null);
                 }
             }
         }
@@ -1316,12 +1316,12 @@ public final class PageController {
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i < app.records[app.selection.revision].config.gateways[gateway].numbers.length; i++) {
-            if (app.records[app.selection.revision].config.gateways[gateway].numbers[i].length() > 0) {
-                if (app.records[app.selection.revision].config.gateways[gateway].numbers[i].equals(app.selection.gatewayNumber)) {
-                    list.append("* +" + app.records[app.selection.revision].config.gateways[gateway].numbers[i], null);
+        for (int i = 0; i < app.records[app.selection.providerIndex].config.gateways[gateway].numbers.length; i++) {
+            if (app.records[app.selection.providerIndex].config.gateways[gateway].numbers[i].length() > 0) {
+                if (app.records[app.selection.providerIndex].config.gateways[gateway].numbers[i].equals(app.selection.gatewayNumber)) {
+                    list.append("* +" + app.records[app.selection.providerIndex].config.gateways[gateway].numbers[i], null);
                 } else {
-                    list.append((i + 1) + " +" + app.records[app.selection.revision].config.gateways[gateway].numbers[i], null);
+                    list.append((i + 1) + " +" + app.records[app.selection.providerIndex].config.gateways[gateway].numbers[i], null);
                 }
             }
         }
@@ -1454,7 +1454,7 @@ public final class PageController {
 
     private void dial(Display display) {
         app.selection.dialCount++;
-        String destination = app.selection.faxPhone.value;
+        String destination = app.selection.dialNumber.value;
         boolean dialed = false;
         app.logger.log(2, "Dial: Destination:" + destination);
         switch (app.dialMethod.mode) {
@@ -1478,7 +1478,7 @@ public final class PageController {
                 break;
             case 4:
                 {
-                    String message = app.records[app.selection.revision].config.templates.buildDialMessage(destination);
+                    String message = app.records[app.selection.providerIndex].config.templates.buildDialMessage(destination);
                     app.selection.smsDialAttempts++;
                     boolean sent = sendSms(app.selection.gatewayNumber, message, app.sendEnabled, app.trial.isExpired(), false);
                     app.selection.smsDialsSent++;
@@ -1493,7 +1493,7 @@ public final class PageController {
         }
         saveRecordStore();
         app.selection.dialsCompleted++;
-        app.selection.tag = app.records[app.selection.revision].reference;
+        app.selection.providerReference = app.records[app.selection.providerIndex].reference;
         midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
         if (dialed) {
             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1593,9 +1593,9 @@ public final class PageController {
                         app.logger.log(2, "Exntry personal");
                         if (app.constants.currentPage == app.constants.pageHomeMobile) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6) {
-                                app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
-                                app.selection.primaryPhone.normalize();
-                                app.selection.tag = app.records[app.selection.revision].reference;
+                                app.selection.homeMobile.value = midlet.get_textBoxGeneric().getString();
+                                app.selection.homeMobile.normalize();
+                                app.selection.providerReference = app.records[app.selection.providerIndex].reference;
                                 midlet.rsm.updateRecord(app.getLabel(), 3, app.selection.save());
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
@@ -1609,7 +1609,7 @@ public final class PageController {
                                 if (app.constants.currentPage == app.constants.pageRecommend) {
                                     app.selection.messageText = app.selection.suggestionText;
                                 } else {
-                                    app.selection.messageText = "sug " + app.selection.secondaryAddress + " " + app.selection.suggestionText;
+                                    app.selection.messageText = "sug " + app.selection.email + " " + app.selection.suggestionText;
                                 }
                                 if (app.selection.suggestionText.length() > 0) {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1622,8 +1622,8 @@ public final class PageController {
                         } else if (app.constants.currentPage == app.constants.pageRecommendNumber) {
                             if (midlet.get_textBoxGeneric().getString() != null) {
                                 if (midlet.get_textBoxGeneric().getString().length() >= 6) {
-                                    app.selection.mobilePhone.value = midlet.get_textBoxGeneric().getString();
-                                    app.selection.mobilePhone.normalize();
+                                    app.selection.recipient.value = midlet.get_textBoxGeneric().getString();
+                                    app.selection.recipient.normalize();
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1633,11 +1633,11 @@ public final class PageController {
                             }
                         } else if (app.constants.currentPage == app.constants.pageRecommendConfirm || app.constants.currentPage == app.constants.pageSuggestionConfirm) {
                             if (app.constants.currentPage == app.constants.pageSuggestionConfirm) {
-                                app.selection.mobilePhone.value = app.getSupportNumber();
+                                app.selection.recipient.value = app.getSupportNumber();
                             }
-                            boolean smsSent = sendSms(app.selection.mobilePhone.value, app.selection.messageText, app.sendEnabled, app.trial.isExpired(), false);
+                            boolean smsSent = sendSms(app.selection.recipient.value, app.selection.messageText, app.sendEnabled, app.trial.isExpired(), false);
                             midlet.setCurrentNow(midlet.getDisplay().getCurrent());
-                            app.selection.mobilePhone.value = "";
+                            app.selection.recipient.value = "";
                             app.selection.messageText = "";
                             if (smsSent) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1679,31 +1679,31 @@ public final class PageController {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else if (app.constants.currentPage == app.constants.pageGatewayConfirm) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
-                                app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[listIndex].numbers[itemIndex];
-                                app.selection.regionName = app.records[app.selection.revision].config.gateways[listIndex].name;
+                                app.selection.gatewayNumber = app.records[app.selection.providerIndex].config.gateways[listIndex].numbers[itemIndex];
+                                app.selection.gatewayName = app.records[app.selection.providerIndex].config.gateways[listIndex].name;
                                 saveRecordStore();
                             }
                         } else if (app.constants.currentPage >= app.constants.pageProvider) {
                             if (app.constants.currentPage == app.constants.pageProviderByName || app.constants.currentPage == app.constants.pageProviderByGateway || app.constants.currentPage == app.constants.pageProviderByMessage) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else if (app.constants.currentPage == app.constants.pageProviderByNameConfirm || app.constants.currentPage == app.constants.pageProviderByGatewayConfirm || app.constants.currentPage == app.constants.pageProviderByMessageConfirm) {
-                                app.selection.revision = providerIndex;
+                                app.selection.providerIndex = providerIndex;
                                 app.logger.log(2, "svcSwitchByVSBOConf: sel:" + providerIndex);
-                                app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
-                                app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
-                                app.initEntries(app.records[app.selection.revision].offset + 1);
-                                app.logger.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.regionName + " " + app.selection.gatewayNumber);
+                                app.selection.gatewayNumber = app.records[app.selection.providerIndex].config.gateways[0].numbers[0];
+                                app.selection.gatewayName = app.records[app.selection.providerIndex].config.gateways[0].name;
+                                app.initEntries(app.records[app.selection.providerIndex].simSlots + 1);
+                                app.logger.log(2, "svcSwitchByVSBOConf: GW:" + app.selection.gatewayName + " " + app.selection.gatewayNumber);
                                 saveRecordStore();
                             } else if (app.constants.currentPage == app.constants.pageProviderByMessageSelected || app.constants.currentPage == app.constants.pageProviderByGatewaySelected || app.constants.currentPage == app.constants.pageProviderByNameSelected) {
                                 app.logger.log(2, "ActOnNotificationAlertOkCommand Switch Provider: current:" + app.constants.currentPage + " forward:" + app.constants.forwardPage);
                                 providerSelector.buildHelpContent();
-                                providerSelector.buildProviderMenu(app.selection.revision);
+                                providerSelector.buildProviderMenu(app.selection.providerIndex);
                             }
                         } else if (app.constants.currentPage >= app.constants.pageCredit) {
                             if (app.constants.currentPage >= app.constants.pageTopupAnotherCard) {
                                 if (app.constants.currentPage == app.constants.pageTopupAnotherCard) {
-                                    if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].cardMinLength,
-                                            app.records[app.selection.revision].cardMaxLength)) {
+                                    if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.providerIndex].cardMinLength,
+                                            app.records[app.selection.providerIndex].cardMaxLength)) {
                                         app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
@@ -1711,15 +1711,15 @@ public final class PageController {
                                     }
                                 } else if (app.constants.currentPage == app.constants.pageTopupAnotherDest) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 8) {
-                                        app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
-                                        app.selection.workPhone.normalize();
-                                        app.logger.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.workPhone.value);
+                                        app.selection.creditDestination.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.creditDestination.normalize();
+                                        app.logger.log(2, "ProcessOkCurrentPage/servcieCreditTopupAnotherGetDestNo: To: +" + app.selection.creditDestination.value);
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 } else if (app.constants.currentPage == app.constants.pageTopupAnotherConfirm) {
-                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupAnotherMessage(app.selection.cardNumber, app.selection.workPhone.value),
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildTopupAnotherMessage(app.selection.cardNumber, app.selection.creditDestination.value),
                                             app.sendEnabled, app.trial.isExpired(), false)) {
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
@@ -1730,9 +1730,9 @@ public final class PageController {
                                 if (app.constants.currentPage >= app.constants.pageTransferAmount) {
                                     if (app.constants.currentPage == app.constants.pageTransferAmount) {
                                         if (midlet.get_textBoxGeneric().getString().length() > 0) {
-                                            app.selection.note = midlet.get_textBoxGeneric().getString();
-                                            if (SmsConfig.isInRange(Integer.parseInt(app.selection.note), app.records[app.selection.revision].amountMin,
-                                                    app.records[app.selection.revision].amountMax)) {
+                                            app.selection.amount = midlet.get_textBoxGeneric().getString();
+                                            if (SmsConfig.isInRange(Integer.parseInt(app.selection.amount), app.records[app.selection.providerIndex].amountMin,
+                                                    app.records[app.selection.providerIndex].amountMax)) {
                                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                             } else {
                                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1742,16 +1742,16 @@ public final class PageController {
                                         }
                                     } else if (app.constants.currentPage == app.constants.pageTransferDest) {
                                         if (midlet.get_textBoxGeneric().getString().length() >= 8) {
-                                            app.selection.workPhone.value = midlet.get_textBoxGeneric().getString();
-                                            app.selection.workPhone.normalize();
-                                            app.logger.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.note + " To:" + app.selection.workPhone);
+                                            app.selection.creditDestination.value = midlet.get_textBoxGeneric().getString();
+                                            app.selection.creditDestination.normalize();
+                                            app.logger.log(2, "ProcessOkCurrentPage/serviceCreditXferGetCardNo: Amount:" + app.selection.amount + " To:" + app.selection.creditDestination);
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     } else if (app.constants.currentPage == app.constants.pageTransferConfirm) {
                                         if (sendSms(app.selection.gatewayNumber,
-                                                app.records[app.selection.revision].config.templates.buildTransferMessage(app.selection.note, app.selection.workPhone.value), app.sendEnabled,
+                                                app.records[app.selection.providerIndex].config.templates.buildTransferMessage(app.selection.amount, app.selection.creditDestination.value), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
@@ -1768,7 +1768,7 @@ public final class PageController {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     } else if (app.constants.currentPage == app.constants.pageTopupConfirm) {
-                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildTopupMessage(app.selection.cardNumber), app.sendEnabled,
+                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildTopupMessage(app.selection.cardNumber), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         } else {
@@ -1780,46 +1780,46 @@ public final class PageController {
                             }
                         } else if (app.constants.currentPage >= app.constants.pageAccount) {
                             if (app.constants.currentPage == app.constants.pageAccountQueryConfirm) {
-                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountQueryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildAccountQueryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else if (app.constants.currentPage == app.constants.pageAccountStatusConfirm) {
-                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountStatusMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildAccountStatusMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else if (app.constants.currentPage == app.constants.pageAccountHistoryConfirm) {
-                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildAccountHistoryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
+                                if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildAccountHistoryMessage(), app.sendEnabled, app.trial.isExpired(), false)) {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else if (app.constants.currentPage == app.constants.pageUserIdEntry) {
-                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].userIdMinLength,
-                                        app.records[app.selection.revision].userIdMaxLength)) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.providerIndex].userIdMinLength,
+                                        app.records[app.selection.providerIndex].userIdMaxLength)) {
                                     app.selection.newUserId = midlet.get_textBoxGeneric().getString();
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else if (app.constants.currentPage == app.constants.pageUserIdConfirm) {
-                                app.selection.comment = app.selection.newUserId;
+                                app.selection.userId = app.selection.newUserId;
                                 saveRecordStore();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else if (app.constants.currentPage == app.constants.pagePinEntry) {
-                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
-                                        app.records[app.selection.revision].pinMaxLength)) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.providerIndex].pinMinLength,
+                                        app.records[app.selection.providerIndex].pinMaxLength)) {
                                     app.selection.newPin = midlet.get_textBoxGeneric().getString();
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else {
                                     app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                 }
                             } else if (app.constants.currentPage == app.constants.pagePinReenter) {
-                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.revision].pinMinLength,
-                                        app.records[app.selection.revision].pinMaxLength)) {
+                                if (SmsConfig.isInRange(midlet.get_textBoxGeneric().getString().length(), app.records[app.selection.providerIndex].pinMinLength,
+                                        app.records[app.selection.providerIndex].pinMaxLength)) {
                                     if (app.selection.newPin.equals(midlet.get_textBoxGeneric().getString())) {
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
@@ -1841,8 +1841,8 @@ public final class PageController {
                             if (app.constants.currentPage >= app.constants.pagePhonebookAddName) {
                                 if (app.constants.currentPage == app.constants.pagePhonebookAddName) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 2) {
-                                        app.selection.label = midlet.get_textBoxGeneric().getString();
-                                        if (app.entries.nameExists(app.records[app.selection.revision].offset, app.selection.label)) {
+                                        app.selection.simName = midlet.get_textBoxGeneric().getString();
+                                        if (app.entries.nameExists(app.records[app.selection.providerIndex].simSlots, app.selection.simName)) {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1852,9 +1852,9 @@ public final class PageController {
                                     }
                                 } else if (app.constants.currentPage == app.constants.pagePhonebookAddNumber) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
-                                        app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
-                                        app.selection.homePhone.normalize();
-                                        if (app.entries.numberExists(app.records[app.selection.revision].offset, app.selection.homePhone.value)) {
+                                        app.selection.simNumber.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.simNumber.normalize();
+                                        if (app.entries.numberExists(app.records[app.selection.providerIndex].simSlots, app.selection.simNumber.value)) {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1864,10 +1864,10 @@ public final class PageController {
                                     }
                                 } else if (app.constants.currentPage == app.constants.pagePhonebookAddConfirm) {
                                     // Store the new entry in the first free slot
-                                    for (int i = 0; i < app.records[app.selection.revision].offset; i++) {
+                                    for (int i = 0; i < app.records[app.selection.providerIndex].simSlots; i++) {
                                         if (app.entries.entries[i].name.length() == 0) {
-                                            app.entries.setEntry(i, app.selection.label, app.selection.homePhone.value, "");
-                                            i = app.records[app.selection.revision].offset;
+                                            app.entries.setEntry(i, app.selection.simName, app.selection.simNumber.value, "");
+                                            i = app.records[app.selection.providerIndex].simSlots;
                                         }
                                     }
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1877,9 +1877,9 @@ public final class PageController {
                                 }
                             } else if (app.constants.currentPage >= app.constants.pagePhonebookDeleteList) {
                                 if (app.constants.currentPage == app.constants.pagePhonebookDeleteConfirm) {
-                                    app.selection.label = app.entries.entries[app.selection.listIndex].name;
-                                    app.selection.homePhone.value = app.entries.entries[app.selection.listIndex].number;
-                                    app.entries.removeEntry(app.records[app.selection.revision].offset, app.selection.listIndex);
+                                    app.selection.simName = app.entries.entries[app.selection.listIndex].name;
+                                    app.selection.simNumber.value = app.entries.entries[app.selection.listIndex].number;
+                                    app.entries.removeEntry(app.records[app.selection.providerIndex].simSlots, app.selection.listIndex);
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     saveRecordStore();
                                 }
@@ -1888,8 +1888,8 @@ public final class PageController {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 } else if (app.constants.currentPage == app.constants.pagePhonebookEditName) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 2) {
-                                        app.selection.label = midlet.get_textBoxGeneric().getString();
-                                        if (app.entries.nameExistsExcept(app.records[app.selection.revision].offset, app.selection.label, app.selection.listIndex)) {
+                                        app.selection.simName = midlet.get_textBoxGeneric().getString();
+                                        if (app.entries.nameExistsExcept(app.records[app.selection.providerIndex].simSlots, app.selection.simName, app.selection.listIndex)) {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1899,9 +1899,9 @@ public final class PageController {
                                     }
                                 } else if (app.constants.currentPage == app.constants.pagePhonebookEditNumber) {
                                     if (midlet.get_textBoxGeneric().getString().length() >= 6) {
-                                        app.selection.homePhone.value = midlet.get_textBoxGeneric().getString();
-                                        app.selection.homePhone.normalize();
-                                        if (app.entries.numberExistsExcept(app.records[app.selection.revision].offset, app.selection.homePhone.value, app.selection.listIndex)) {
+                                        app.selection.simNumber.value = midlet.get_textBoxGeneric().getString();
+                                        app.selection.simNumber.normalize();
+                                        if (app.entries.numberExistsExcept(app.records[app.selection.providerIndex].simSlots, app.selection.simNumber.value, app.selection.listIndex)) {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -1910,18 +1910,18 @@ public final class PageController {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 } else if (app.constants.currentPage == app.constants.pagePhonebookEditConfirm) {
-                                    if (app.selection.secondaryPhone.value.equals(app.entries.entries[app.selection.listIndex].number)) {
-                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.selection.homePhone.value), app.sendEnabled,
+                                    if (app.selection.activeSim.value.equals(app.entries.entries[app.selection.listIndex].number)) {
+                                        if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildSwitchMessage(app.selection.simNumber.value), app.sendEnabled,
                                                 app.trial.isExpired(), false)) {
-                                            app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
+                                            app.entries.setEntry(app.selection.listIndex, app.selection.simName, app.selection.simNumber.value, "");
                                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
-                                            app.selection.secondaryPhone.value = app.selection.homePhone.value;
+                                            app.selection.activeSim.value = app.selection.simNumber.value;
                                             saveRecordStore();
                                         } else {
                                             app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                         }
                                     } else {
-                                        app.entries.setEntry(app.selection.listIndex, app.selection.label, app.selection.homePhone.value, "");
+                                        app.entries.setEntry(app.selection.listIndex, app.selection.simName, app.selection.simNumber.value, "");
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                         saveRecordStore();
                                     }
@@ -1930,7 +1930,7 @@ public final class PageController {
                                 }
                             } else if (app.constants.currentPage >= app.constants.pageRemoteQuery) {
                                 if (app.constants.currentPage == app.constants.pageRemoteQuery) {
-                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRemoteQueryMessage(), app.sendEnabled, app.trial.isExpired(),
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildRemoteQueryMessage(), app.sendEnabled, app.trial.isExpired(),
                                             false)) {
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
@@ -1939,10 +1939,10 @@ public final class PageController {
                                 }
                             } else if (app.constants.currentPage >= app.constants.pageSwitchNumberList) {
                                 if (app.constants.currentPage == app.constants.pageSwitchNumberConfirm) {
-                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildSwitchMessage(app.entries.entries[app.selection.listIndex].number),
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildSwitchMessage(app.entries.entries[app.selection.listIndex].number),
                                             app.sendEnabled, app.trial.isExpired(), false)) {
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
-                                        app.selection.secondaryPhone.value = app.entries.entries[app.selection.listIndex].number;
+                                        app.selection.activeSim.value = app.entries.entries[app.selection.listIndex].number;
                                         saveRecordStore();
                                     } else {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -1958,7 +1958,7 @@ public final class PageController {
                                         app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                                     }
                                 } else if (app.constants.currentPage == app.constants.pageSimRegisterConfirm) {
-                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.revision].config.templates.buildRegisterMessage(app.selection.cardNumber), app.sendEnabled,
+                                    if (sendSms(app.selection.gatewayNumber, app.records[app.selection.providerIndex].config.templates.buildRegisterMessage(app.selection.cardNumber), app.sendEnabled,
                                             app.trial.isExpired(), false)) {
                                         app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                     } else {
@@ -1969,10 +1969,10 @@ public final class PageController {
                         }
                     } else if (app.constants.currentPage >= app.constants.pageDial) {
                         if (app.constants.currentPage == app.constants.pageDial) {
-                            app.selection.faxPhone.value = midlet.get_textBoxDial().getString();
-                            if (app.selection.faxPhone.isValid()) {
+                            app.selection.dialNumber.value = midlet.get_textBoxDial().getString();
+                            if (app.selection.dialNumber.isValid()) {
                                 if (app.settings.autoPrefixEnabled) {
-                                    app.selection.faxPhone.normalize();
+                                    app.selection.dialNumber.normalize();
                                 }
                                 if (app.settings.confirmPromptEnabled) {
                                     app.constants.forwardPage = app.constants.pageDialConfirm;
@@ -1983,9 +1983,9 @@ public final class PageController {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageDialEdit) {
-                            if (app.selection.faxPhone.value.length() > 6) {
-                                app.selection.faxPhone.correct();
-                                app.logger.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.faxPhone.value);
+                            if (app.selection.dialNumber.value.length() > 6) {
+                                app.selection.dialNumber.correct();
+                                app.logger.log(2, "ProcessOkCurrentPage: After correction: +" + app.selection.dialNumber.value);
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -2016,7 +2016,7 @@ public final class PageController {
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageRegName) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 3) {
-                                app.selection.primaryAddress = midlet.get_textBoxGeneric().getString();
+                                app.selection.fullName = midlet.get_textBoxGeneric().getString();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
@@ -2024,38 +2024,38 @@ public final class PageController {
                         } else if (app.constants.currentPage == app.constants.pageRegEmail) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6
                                     && Selection.isValidEmail(midlet.get_textBoxGeneric().getString())) {
-                                app.selection.secondaryAddress = midlet.get_textBoxGeneric().getString();
+                                app.selection.email = midlet.get_textBoxGeneric().getString();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegMobile) {
                             if (midlet.get_textBoxGeneric().getString().length() >= 6) {
-                                app.selection.primaryPhone.value = midlet.get_textBoxGeneric().getString();
-                                app.selection.primaryPhone.normalize();
+                                app.selection.homeMobile.value = midlet.get_textBoxGeneric().getString();
+                                app.selection.homeMobile.normalize();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegUserId) {
-                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].userIdMinLength
-                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].userIdMaxLength) {
-                                app.selection.comment = midlet.get_textBoxGeneric().getString();
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.providerIndex].userIdMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.providerIndex].userIdMaxLength) {
+                                app.selection.userId = midlet.get_textBoxGeneric().getString();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegPin) {
-                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
-                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.providerIndex].pinMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.providerIndex].pinMaxLength) {
                                 app.selection.pin = midlet.get_textBoxGeneric().getString();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegPinReenter) {
-                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].pinMinLength
-                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].pinMaxLength) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.providerIndex].pinMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.providerIndex].pinMaxLength) {
                                 app.selection.pinConfirm = midlet.get_textBoxGeneric().getString();
                                 if (app.selection.pin.equals(app.selection.pinConfirm)) {
                                     app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
@@ -2066,8 +2066,8 @@ public final class PageController {
                                 app.constants.forwardPage = app.pageTable.getFailTarget(app.constants.currentPage);
                             }
                         } else if (app.constants.currentPage == app.constants.pageRegCardNumber) {
-                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.revision].cardMinLength
-                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.revision].cardMaxLength) {
+                            if (midlet.get_textBoxGeneric().getString().length() >= app.records[app.selection.providerIndex].cardMinLength
+                                    && midlet.get_textBoxGeneric().getString().length() <= app.records[app.selection.providerIndex].cardMaxLength) {
                                 app.selection.cardNumber = midlet.get_textBoxGeneric().getString();
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                             } else {
@@ -2080,9 +2080,9 @@ public final class PageController {
                                     app.trial.isExpired(), true)) {
                                 app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                                 app.logger.log(2, "regRegistrationSend: 1 SMSSent: " + smsSent);
-                                app.entries.setEntry(0, "Home", app.selection.primaryPhone.value, "");
+                                app.entries.setEntry(0, "Home", app.selection.homeMobile.value, "");
                                 app.logger.log(2, "regRegistrationSend: 2 SMSSent: " + smsSent);
-                                app.selection.secondaryPhone.value = app.selection.primaryPhone.value;
+                                app.selection.activeSim.value = app.selection.homeMobile.value;
                                 app.logger.log(2, "regRegistrationSend: 3 SMSSent: " + smsSent);
                                 saveRecordStore();
                             } else {
@@ -2097,11 +2097,11 @@ public final class PageController {
                         } else if (app.constants.currentPage == app.constants.pageRegProviderMenu) {
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageRegProviderList) {
-                            app.selection.revision = providerIndex;
+                            app.selection.providerIndex = providerIndex;
                             providerSelector.buildHelpContent();
-                            providerSelector.buildProviderMenu(app.selection.revision);
-                            app.selection.gatewayNumber = app.records[app.selection.revision].config.gateways[0].numbers[0];
-                            app.selection.regionName = app.records[app.selection.revision].config.gateways[0].name;
+                            providerSelector.buildProviderMenu(app.selection.providerIndex);
+                            app.selection.gatewayNumber = app.records[app.selection.providerIndex].config.gateways[0].numbers[0];
+                            app.selection.gatewayName = app.records[app.selection.providerIndex].config.gateways[0].name;
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         }
                     } else if (app.constants.currentPage < app.constants.sectionNotice && app.constants.currentPage >= app.constants.pageWelcome) {
@@ -2150,7 +2150,7 @@ public final class PageController {
         int groupIndex = 0;
         app.logger.log(2, "Update RMS");
         app.trial.progressiveTime = (new Date()).getTime();
-        app.selection.tag = app.records[app.selection.revision].reference;
+        app.selection.providerReference = app.records[app.selection.providerIndex].reference;
         try {
             midlet.rsm.store = RecordStore.openRecordStore(app.getLabel(), true);
             byte rms[];
@@ -2160,7 +2160,7 @@ public final class PageController {
             midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
             rms = app.selection.save();
             midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
-            rms = app.entries.writeEntries(app.records[app.selection.revision].offset);
+            rms = app.entries.writeEntries(app.records[app.selection.providerIndex].simSlots);
             midlet.rsm.store.setRecord(i++, rms, 0, rms.length);
             for (groupIndex = 0; groupIndex < app.groupCount; groupIndex++) {
                 rms = app.groups[groupIndex].serialize();
@@ -2189,7 +2189,7 @@ public final class PageController {
             app.latestVersion.readFrom(midlet.rsm.store.getRecord(i++));
             app.trial.readState(midlet.rsm.store.getRecord(i++));
             app.selection.load(midlet.rsm.store.getRecord(i++));
-            app.initEntries(app.records[app.selection.revision].offset + 1);
+            app.initEntries(app.records[app.selection.providerIndex].simSlots + 1);
 
             app.entries.readEntries(midlet.rsm.store.getRecord(i++));
             // Older stores have no rule groups and settings yet: append them
@@ -2215,26 +2215,26 @@ public final class PageController {
         }
 
         // Find the provider record that matches the stored reference
-        String tag = app.selection.tag;
-        int revision = 0;
+        String reference = app.selection.providerReference;
+        int provider = 0;
         for (int index = 0; index < app.tableInfo.providerCount; index++) {
-            if (app.records[index].reference.equals(tag)) {
-                revision = index;
+            if (app.records[index].reference.equals(reference)) {
+                provider = index;
             }
         }
-        app.selection.revision = revision;
+        app.selection.providerIndex = provider;
         app.logger.log(2, "Retrieve RMS RSAccessOk: " + rsAccessOk + " Count: " + groupIndex);
         return rsAccessOk;
     }
 
     private String buildSurveyText() {
         if (app.useLocalTable) {
-            return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.appInfo.appName + ";:").append(
+            return new StringBuffer().append(app.records[app.selection.providerIndex].name + " " + app.appInfo.appName + ";:").append(
                     app.currentVersion.pack()).append(";:").append(app.selection.toKeyString()).append(
                     app.device.describe()).append(midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();
         }
 
-        return new StringBuffer().append(app.records[app.selection.revision].name + " " + app.records[app.selection.revision].title + ";:").append(
+        return new StringBuffer().append(app.records[app.selection.providerIndex].name + " " + app.records[app.selection.providerIndex].title + ";:").append(
                 app.currentVersion.pack()).append(";:").append(
                 app.selection.toKeyString()).append(app.device.describe()).append(
                 midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();

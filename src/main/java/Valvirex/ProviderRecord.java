@@ -4,15 +4,15 @@ package Valvirex;
  * One service provider: identity, input limits, texts and its gateway/SMS configuration.
  */
 public final class ProviderRecord {
-	// Persisted key (selection.tag)
+	// Persisted key (selection.providerReference)
 	public String reference;
 	public String name;
 	// Branded app title
 	public String title;
 	// Listed in the provider lists
 	public boolean enabled;
-	// Number of phone-book (SIM) slots
-	public int offset;
+	// Number of SIM list (phone-book) slots
+	public int simSlots;
 	public int cardMinLength;
 	public int cardMaxLength;
 	public int pinMinLength;
@@ -26,7 +26,7 @@ public final class ProviderRecord {
 	public String registrationInfo;
 	public ProviderConfig config;
 
-	public ProviderRecord(String reference, String name, String title, boolean enabled, int offset,
+	public ProviderRecord(String reference, String name, String title, boolean enabled, int simSlots,
 			int cardMinLength, int cardMaxLength, int pinMinLength, int pinMaxLength,
 			int userIdMinLength, int userIdMaxLength, int amountMin, int amountMax,
 			String infoLabel, String infoText, String registrationInfo, ProviderConfig config) {
@@ -34,7 +34,7 @@ public final class ProviderRecord {
 		this.name = name;
 		this.title = title;
 		this.enabled = enabled;
-		this.offset = offset;
+		this.simSlots = simSlots;
 		this.cardMinLength = cardMinLength;
 		this.cardMaxLength = cardMaxLength;
 		this.pinMinLength = pinMinLength;

@@ -17,7 +17,7 @@ public final class ProviderSetup {
 	 */
 	public final void buildHelpContent() {
 		SmsConfig app = controller.app;
-		ProviderRecord record = app.records[app.selection.revision];
+		ProviderRecord record = app.records[app.selection.providerIndex];
 		Gateway[] gateways = record.config.gateways;
 		MessageTemplates templates = record.config.templates;
 
@@ -61,9 +61,9 @@ public final class ProviderSetup {
 	 * The SMS Gateway entry of Service Config is shown only when the provider has more than one
 	 * gateway number to choose from.
 	 */
-	public final void buildProviderMenu(int revision) {
+	public final void buildProviderMenu(int providerIndex) {
 		SmsConfig app = controller.app;
-		Gateway[] gateways = app.records[revision].config.gateways;
+		Gateway[] gateways = app.records[providerIndex].config.gateways;
 		int numbers = 0;
 		for (int i = 0 ; i < gateways.length ; i++) {
 			for (int j = 0 ; j < gateways[i].numbers.length ; j++) {

@@ -11,31 +11,28 @@ import java.io.IOException;
  */
 public final class Selection {
 	// Index into app.records of the current provider, and its persisted key
-	public int revision = 0;
-	public String tag = "";
+	public int providerIndex = 0;
+	public String providerReference = "";
 	public int providerMenuIndex = 0;
 	// SMS gateway in use (digits without "+") and the name of its region
 	public String gatewayNumber = "";
-	public String regionName = "";
-	// Full name and email
-	public String primaryAddress = "";
-	public String secondaryAddress = "";
+	public String gatewayName = "";
+	public String fullName = "";
+	public String email = "";
 	// Home mobile, active SIM, phone-book number being edited, top-up/transfer destination,
 	// dial destination, recipient of a recommendation or suggestion
-	public PhoneNumber primaryPhone;
-	public PhoneNumber secondaryPhone;
-	public PhoneNumber homePhone;
-	public PhoneNumber workPhone;
-	public PhoneNumber faxPhone;
-	public PhoneNumber mobilePhone;
+	public PhoneNumber homeMobile;
+	public PhoneNumber activeSim;
+	public PhoneNumber simNumber;
+	public PhoneNumber creditDestination;
+	public PhoneNumber dialNumber;
+	public PhoneNumber recipient;
 	// Phone-book name being edited and the index of the chosen phone-book entry
-	public String label = "";
+	public String simName = "";
 	public int listIndex = 0;
 	public String cardNumber = "";
-	// Transfer amount
-	public String note = "";
-	// User ID
-	public String comment = "";
+	public String amount = "";
+	public String userId = "";
 	public String newUserId = "";
 	public String pin = "";
 	public String pinConfirm = "";
@@ -52,28 +49,28 @@ public final class Selection {
 	public int dialsCompleted = 0;
 
 	public Selection(SmsConfig config) {
-		primaryPhone = new PhoneNumber(config);
-		secondaryPhone = new PhoneNumber(config);
-		homePhone = new PhoneNumber(config);
-		workPhone = new PhoneNumber(config);
-		faxPhone = new PhoneNumber(config);
-		mobilePhone = new PhoneNumber(config);
+		homeMobile = new PhoneNumber(config);
+		activeSim = new PhoneNumber(config);
+		simNumber = new PhoneNumber(config);
+		creditDestination = new PhoneNumber(config);
+		dialNumber = new PhoneNumber(config);
+		recipient = new PhoneNumber(config);
 	}
 
 	public final byte[] save() {
 		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 		DataOutputStream output = new DataOutputStream(byteStream);
 		try {
-			output.writeInt(revision);
-			output.writeUTF(tag);
+			output.writeInt(providerIndex);
+			output.writeUTF(providerReference);
 			output.writeInt(providerMenuIndex);
 			output.writeUTF(gatewayNumber);
-			output.writeUTF(regionName);
-			output.writeUTF(primaryAddress);
-			output.writeUTF(secondaryAddress);
-			output.writeUTF(primaryPhone.value);
-			output.writeUTF(secondaryPhone.value);
-			output.writeUTF(comment);
+			output.writeUTF(gatewayName);
+			output.writeUTF(fullName);
+			output.writeUTF(email);
+			output.writeUTF(homeMobile.value);
+			output.writeUTF(activeSim.value);
+			output.writeUTF(userId);
 			output.writeUTF(pin);
 			output.writeUTF(cardNumber);
 			output.writeInt(sortOrder);
@@ -92,16 +89,16 @@ public final class Selection {
 	public final void load(byte[] payload) {
 		DataInputStream input = new DataInputStream(new ByteArrayInputStream(payload));
 		try {
-			revision = input.readInt();
-			tag = input.readUTF();
+			providerIndex = input.readInt();
+			providerReference = input.readUTF();
 			providerMenuIndex = input.readInt();
 			gatewayNumber = input.readUTF();
-			regionName = input.readUTF();
-			primaryAddress = input.readUTF();
-			secondaryAddress = input.readUTF();
-			primaryPhone.value = input.readUTF();
-			secondaryPhone.value = input.readUTF();
-			comment = input.readUTF();
+			gatewayName = input.readUTF();
+			fullName = input.readUTF();
+			email = input.readUTF();
+			homeMobile.value = input.readUTF();
+			activeSim.value = input.readUTF();
+			userId = input.readUTF();
 			pin = input.readUTF();
 			cardNumber = input.readUTF();
 			sortOrder = input.readInt();
@@ -121,8 +118,8 @@ public final class Selection {
 	 * each ending in ";:". The PIN is never included.
 	 */
 	public final String toKeyString() {
-		return new StringBuffer().append(primaryAddress).append(";:").append(secondaryAddress).append(";:")
-			.append(primaryPhone.value).append(";:").append(comment).append(";:").toString();
+		return new StringBuffer().append(fullName).append(";:").append(email).append(";:")
+			.append(homeMobile.value).append(";:").append(userId).append(";:").toString();
 	}
 
 	/**

@@ -112,7 +112,7 @@ public final class SmsConfig {
 		currentVersion = new AppVersion(this, 1, 2, 8, 0, "e");
 		latestVersion = new AppVersion(this, 0, 0, 0, 0, "");
 		initGroups();
-		initEntries(records[0].offset + 1);
+		initEntries(records[0].simSlots + 1);
 	}
 
 	// Main menu items[0..7] (index 4 Widgets and 5 hidden), submenus items[8..12]

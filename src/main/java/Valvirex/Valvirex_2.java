@@ -152,7 +152,7 @@ public class Valvirex_2 extends MIDlet
 					if (this.destNo != null)
 					{
 						Display display = getDisplay();
-						controller.app.selection.faxPhone.value = this.destNo;
+						controller.app.selection.dialNumber.value = this.destNo;
 						controller.processOkCurrentPage( display);
 						controller.setupForwardPage( display);
 					}
@@ -254,8 +254,8 @@ public class Valvirex_2 extends MIDlet
 						// selIdx is used directly as an index into entries.entries, so the list rows
 						// must be in the same order as entries.entries. An index past its end throws
 						// here.
-						controller.app.selection.label = controller.app.entries.entries[selIdx].name;
-						controller.app.selection.homePhone.value = controller.app.entries.entries[selIdx].number;
+						controller.app.selection.simName = controller.app.entries.entries[selIdx].name;
+						controller.app.selection.simNumber.value = controller.app.entries.entries[selIdx].number;
 						controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pagePhonebookDeleteList) {
@@ -263,7 +263,7 @@ public class Valvirex_2 extends MIDlet
 						// Row 0, or a row whose number equals the active number, skips the next state.
 						// Any other row moves on to it.
 						if (controller.app.selection.listIndex != 0
-								&& !controller.app.selection.secondaryPhone.value.equals(controller.app.entries.entries[controller.app.selection.listIndex].number)) {
+								&& !controller.app.selection.activeSim.value.equals(controller.app.entries.entries[controller.app.selection.listIndex].number)) {
 							controller.app.constants.forwardPage = controller.app.pageTable.getOkTarget(controller.app.constants.currentPage);
 						}
 						else {
@@ -393,7 +393,7 @@ public class Valvirex_2 extends MIDlet
 					if (controller.app.needsAgreement()) {
 						controller.app.constants.forwardPage = controller.app.constants.pageAgreementIntro;
 					}
-					else if (controller.app.selection.primaryAddress.length() == 0) {
+					else if (controller.app.selection.fullName.length() == 0) {
 						controller.app.constants.forwardPage = controller.app.constants.pageRegIntro;
 					}
 					else if (controller.app.usageCount() > controller.app.maxUses) {
@@ -736,9 +736,9 @@ public class Valvirex_2 extends MIDlet
 				    textBoxDial.setTitle(controller.strings.preferences);  
 				}
 				else{
-                    // selection.revision must be a valid index into records, or this throws when
+                    // selection.providerIndex must be a valid index into records, or this throws when
                     // the box is built.
-                    textBoxDial.setTitle( controller.app.records[controller.app.selection.revision].title );
+                    textBoxDial.setTitle( controller.app.records[controller.app.selection.providerIndex].title );
 				}
 			}
 			return textBoxDial;

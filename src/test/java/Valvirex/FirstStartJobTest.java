@@ -19,6 +19,6 @@ public class FirstStartJobTest {
 
         Phone again = Phone.start();
         assertEquals(again.app().constants.pageMainMenu, again.page());
-        assertEquals("Ann Lee", again.app().selection.primaryAddress);
+        assertEquals("Ann Lee", again.app().selection.fullName);
     }
 }

@@ -83,9 +83,9 @@ public class FirstStartRulesTest {
         assertSame(p.m.get_listMainMenu(), p.screen());
 
         Selection s = Phone.start().app().selection;      // restart: all read back from the record store
-        assertEquals(1, s.revision);
+        assertEquals(1, s.providerIndex);
         assertEquals("Bo Tan|bo@mail.example|6587654321|bo77|87654321|4321|6592000001",
-                s.primaryAddress + "|" + s.secondaryAddress + "|" + s.primaryPhone.value + "|" + s.comment + "|"
+                s.fullName + "|" + s.email + "|" + s.homeMobile.value + "|" + s.userId + "|"
                 + s.cardNumber + "|" + s.pin + "|" + s.gatewayNumber);
     }
 

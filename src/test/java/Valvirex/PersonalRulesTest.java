@@ -18,7 +18,7 @@ public class PersonalRulesTest {
         assertEquals(t.mobileInvalidText, p.text());
         p.ok();
         assertEquals(p.app().constants.pageHomeMobile, p.page());
-        assertEquals("6581234567", p.app().selection.primaryPhone.value);
+        assertEquals("6581234567", p.app().selection.homeMobile.value);
         p.back();
         p.select(3);                                      // SMS a Suggestion
         p.enter("");

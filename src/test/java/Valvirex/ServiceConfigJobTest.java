@@ -24,7 +24,7 @@ public class ServiceConfigJobTest {
         p.ok();
         assertEquals("GL*ID*PIN*No# (GlobeLink SMS Gateway +6592000001) selected as preferred SMS format!", p.text());
         p.ok();
-        assertEquals("GlobeLink", p.app().records[p.app().selection.revision].name);
+        assertEquals("GlobeLink", p.app().records[p.app().selection.providerIndex].name);
         assertEquals("GL*<user ID>*<PIN>*<number>#", p.app().sendSlots[1].second);     // help follows
         assertEquals(4, p.app().entries.entries.length - 1);                          // GlobeLink's SIM slots
 
@@ -64,7 +64,7 @@ public class ServiceConfigJobTest {
         assertNull(MIDletBridge.getMIDletContext(p.m));
 
         Phone again = Phone.start();
-        assertEquals("GlobeLink", again.app().records[again.app().selection.revision].name);
+        assertEquals("GlobeLink", again.app().records[again.app().selection.providerIndex].name);
         assertEquals("6592000022", again.app().selection.gatewayNumber);
     }
 }

@@ -107,7 +107,7 @@ public class ServiceConfigRulesTest {
         assertTrue(p.text(), p.text().startsWith("Select OldLine (+6593000001) as"));
         p.ok();
         p.ok();
-        assertEquals("OldLine", p.app().records[p.app().selection.revision].name);
+        assertEquals("OldLine", p.app().records[p.app().selection.providerIndex].name);
         assertEquals("6593000001", p.app().selection.gatewayNumber);
     }
 }
