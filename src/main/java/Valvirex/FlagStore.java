@@ -10,14 +10,14 @@ import java.io.IOException;
  * All three flags start true until load replaces them.
  */
 public final class FlagStore {
-	public boolean lengthGreater = true;
+	public boolean fixedLength = true;
 	public boolean autoPrefixEnabled = true;
 	public boolean confirmPromptEnabled = true;
 	public PhoneNumber fromNumber;
 	public PhoneNumber toNumber;
 	public int selectedRule = 0;
-	public String rateFrom;
-	public String rateTo;
+	public String ruleText;
+	public String rulePrefix;
 	
 	public FlagStore(SmsConfig transport) {
 		fromNumber = new PhoneNumber(transport);
@@ -32,7 +32,7 @@ public final class FlagStore {
 		String result = "";
 		DataInputStream input = new DataInputStream (new ByteArrayInputStream(payload));
 		try {
-			lengthGreater = input.readBoolean();
+			fixedLength = input.readBoolean();
 			autoPrefixEnabled = input.readBoolean();
 			confirmPromptEnabled = input.readBoolean();
 			input.close();
@@ -51,7 +51,7 @@ public final class FlagStore {
 		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 		DataOutputStream output = new DataOutputStream(byteStream);
 		try {
-			output.writeBoolean(lengthGreater);
+			output.writeBoolean(fixedLength);
 			output.writeBoolean(autoPrefixEnabled);
 			output.writeBoolean(confirmPromptEnabled);
 			output.close();
@@ -69,35 +69,35 @@ public final class FlagStore {
 	}
 	
 	// Finds the first positions where the tails of both numbers match and keeps the leading parts
-	public final void reset() {
+	public final void findCommonSuffix() {
 		// Only toNumber is normalised, so fromNumber is compared as it stands.
 		toNumber.stripFormatting();
-		rateFrom = fromNumber.value;
-		rateTo = toNumber.value;
+		ruleText = fromNumber.value;
+		rulePrefix = toNumber.value;
 		for (int i = 0 ; i < fromNumber.value.length() ; i++) {
 			for (int j = 0 ; j < toNumber.value.length() ; j++) {
 				// The loops stop at the first i whose tail equals some tail of toNumber. For example
 				// "6598765432" and "98765432" match at i=2, j=0.
 				if (fromNumber.value.substring(i).compareTo(toNumber.value.substring(j)) == 0) {
-					// With lengthGreater set the matched character is kept, giving "659" and "9".
+					// With fixedLength set the matched character is kept, giving "659" and "9".
 					// Otherwise the result is "65" and "".
-					if (lengthGreater) {
-						rateFrom = fromNumber.value.substring(0, i+1);
-						rateTo = toNumber.value.substring(0, j+1);
+					if (fixedLength) {
+						ruleText = fromNumber.value.substring(0, i+1);
+						rulePrefix = toNumber.value.substring(0, j+1);
 					} else {
 						if (i == 0) {
-							rateFrom = ""; 
+							ruleText = ""; 
 						} else {
-							rateFrom = fromNumber.value.substring(0, i);
+							ruleText = fromNumber.value.substring(0, i);
 						}
 						if (j == 0) {
-							rateTo = "";
+							rulePrefix = "";
 						} else {
-							rateTo = toNumber.value.substring(0, j);
+							rulePrefix = toNumber.value.substring(0, j);
 						}
 					}
 					// Setting both indexes to their limits ends both loops after the first match.
-					// If nothing matches, rateFrom and rateTo keep the whole numbers set above.
+					// If nothing matches, ruleText and rulePrefix keep the whole numbers set above.
 					i = fromNumber.value.length();
 					j = toNumber.value.length();
 				}

@@ -30,7 +30,7 @@ public final class MaskedText {
 	 * The padding count comes from text, not from prefix. With text "ab" and maskLength 4, the
 	 * prefix gets "**" added. When text is already that long or longer, nothing is added.
 	 */
-	public final String getSuffix() {
+	public final String maskedPrefix() {
 		String markPrefix = prefix;
 		for (int i = 0 ; i < (maskLength - text.length()) ; i++) {
 			markPrefix = new StringBuffer().append(markPrefix).append("*").toString();
@@ -45,7 +45,7 @@ public final class MaskedText {
 	/**
 	 * With text "ab", maskLength 4 and fullMask false, the result is "ab**...".
 	 */
-	public final String getPrimaryText() {
+	public final String maskedText() {
 		String markText = text;
 		for (int i = 0 ; i < (maskLength - text.length()) ; i++) {
 			markText = new StringBuffer().append(markText).append("*").toString();

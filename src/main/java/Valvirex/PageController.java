@@ -256,7 +256,7 @@ public final class PageController {
                             app.deleteGroup = 2;
                         }
                         setupAlert(midlet.get_alertConfirmation(), "Delete Rule",
-                                "Delete rule " + app.groups[app.deleteGroup].rules[app.settings.selectedRule].getPrimaryText() + " -> +" + app.groups[app.deleteGroup].rules[app.settings.selectedRule].getSuffix() + "?",
+                                "Delete rule " + app.groups[app.deleteGroup].rules[app.settings.selectedRule].maskedText() + " -> +" + app.groups[app.deleteGroup].rules[app.settings.selectedRule].maskedPrefix() + "?",
                                 Alert.FOREVER, AlertType.WARNING);
                         display.setCurrent(midlet.get_alertConfirmation(), midlet.get_listSelectAddEditDelete());
                     } else if (app.constants.forwardPage == app.constants.pageLocalRuleDeleted || app.constants.forwardPage == app.constants.pageIddRuleDeleted || app.constants.forwardPage == app.constants.pageStdRuleDeleted) {
@@ -1206,7 +1206,7 @@ public final class PageController {
             list.delete(0);
         }
         for (int i = 0; i < app.groups[group].ruleCount; i++) {
-            list.append(app.groups[group].rules[i].getPrimaryText() + " -> +" + app.groups[group].rules[i].getSuffix(), null);
+            list.append(app.groups[group].rules[i].maskedText() + " -> +" + app.groups[group].rules[i].maskedPrefix(), null);
         }
         list.setTitle(title);
         if (refresh) {
@@ -1558,15 +1558,15 @@ public final class PageController {
                             }
                         } else if (app.constants.currentPage == app.constants.pageLocalLengthDetect || app.constants.currentPage == app.constants.pageIddLengthDetect || app.constants.currentPage == app.constants.pageStdLengthDetect) {
                             if (midlet.get_choiceGroupGeneric().getSelectedIndex() == 0) {
-                                app.settings.lengthGreater = true;
+                                app.settings.fixedLength = true;
                             } else {
-                                app.settings.lengthGreater = false;
+                                app.settings.fixedLength = false;
                             }
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageLocalAddConfirm || app.constants.currentPage == app.constants.pageIddAddConfirm || app.constants.currentPage == app.constants.pageStdAddConfirm) {
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);
                         } else if (app.constants.currentPage == app.constants.pageLocalRuleAdded || app.constants.currentPage == app.constants.pageIddRuleAdded || app.constants.currentPage == app.constants.pageStdRuleAdded) {
-                            app.settings.reset();
+                            app.settings.findCommonSuffix();
                             int group;
                             if (app.constants.currentPage == app.constants.pageLocalRuleAdded) {
                                 group = 0;
@@ -1576,7 +1576,7 @@ public final class PageController {
                                 group = 2;
                             }
                             app.groups[group].rules[app.groups[group].ruleCount] =
-                                    app.newRule(true, app.settings.rateFrom, app.settings.rateTo, app.settings.lengthGreater, 8);
+                                    app.newRule(true, app.settings.ruleText, app.settings.rulePrefix, app.settings.fixedLength, 8);
                             app.groups[group].ruleCount++;
                             saveRecordStore();
                             app.constants.forwardPage = app.pageTable.getOkTarget(app.constants.currentPage);

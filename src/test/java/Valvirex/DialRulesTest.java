@@ -17,9 +17,9 @@ public class DialRulesTest {
     private static String rule(SmsConfig app, String from, String to, boolean fixed) {
         app.settings.fromNumber.value = from;
         app.settings.toNumber.value = to;
-        app.settings.lengthGreater = fixed;           // choice 0 "Fixed length" sets it
-        app.settings.reset();
-        return app.settings.rateFrom + ">" + app.settings.rateTo;
+        app.settings.fixedLength = fixed;           // choice 0 "Fixed length" sets it
+        app.settings.findCommonSuffix();
+        return app.settings.ruleText + ">" + app.settings.rulePrefix;
     }
 
     private static String normalized(SmsConfig app, String number) {
