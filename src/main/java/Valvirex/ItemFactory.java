@@ -3,40 +3,40 @@ package Valvirex;
 public final class ItemFactory {
 	ResourceGroup[] items;
 
-	public int idZero;
-	public int idOne;
-	public int idTwo;
-	public int idThree;
-	public int idFour;
+	public int dialMenu;
+	public int settingsMenu;
+	public int personalMenu;
+	public int dialPrefsMenu;
+	public int widgetsMenu;
 	public int idFive;
-	public int idSix;
-	public int idSeven;
-	public int idEight;
-	public int idNine;
-	public int idTen;
-	public int idEleven;
-	public int idTwelve;
+	public int helpMenu;
+	public int aboutMenu;
+	public int creditMenu;
+	public int phonebookMenu;
+	public int extrasMenu;
+	public int accountMenu;
+	public int providerMenu;
 	public int idFourteen;
 	public int idFifteen;
 	public int idSixteen;
 
 	/**
-	 * The ids map to their own numbers, and 13 has no field.
+	 * Each menu id is its menu's index in items. 13 has no field, and 14 to 16 have no menu.
 	 */
 	public ItemFactory(SmsConfig transport) {
-		idZero = 0;
-		idOne = 1;
-		idTwo = 2;
-		idThree = 3;
-		idFour = 4;
+		dialMenu = 0;
+		settingsMenu = 1;
+		personalMenu = 2;
+		dialPrefsMenu = 3;
+		widgetsMenu = 4;
 		idFive = 5;		
-		idSix = 6;
-		idSeven = 7;
-		idEight = 8;
-		idNine = 9;
-		idTen = 10;
-		idEleven = 11;
-		idTwelve = 12;
+		helpMenu = 6;
+		aboutMenu = 7;
+		creditMenu = 8;
+		phonebookMenu = 9;
+		extrasMenu = 10;
+		accountMenu = 11;
+		providerMenu = 12;
 		idFourteen = 14;
 		idFifteen = 15;
 		idSixteen = 16;
@@ -45,15 +45,13 @@ public final class ItemFactory {
 	/**
 	 * Each call builds a new entry; nothing is cached.
 	 */
-	public final ResourceEntry createItem(int id, String label, boolean mark, boolean icon) {
-		ResourceEntry newItem = new ResourceEntry(this, id, label, mark, icon);
-		return newItem;
+	public final ResourceEntry createItem(int id, String label, boolean mark, boolean visible) {
+		return new ResourceEntry(this, id, label, mark, visible);
 	}
 
-	public final ResourceGroup createMenu(int id, String name, ResourceEntry[] content, boolean icon) {
-		ResourceGroup itemsGroup = new ResourceGroup(this,
-			id, name, content, icon);
-		return itemsGroup;
+	public final ResourceGroup createMenu(int id, String name, ResourceEntry[] content, boolean visible) {
+		return new ResourceGroup(this,
+			id, name, content, visible);
 	}
 	
 	/**

@@ -119,7 +119,7 @@ public final class PageController {
         } else if (app.constants.forwardPage >= app.constants.pageHelp) { // Help pages
             if (app.constants.forwardPage == app.constants.pageHelp) {
                 midlet.ResetListMenuSelect();
-                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idSix, 0, strings.help, null);
+                fillSelectionList(midlet.get_listMenuSelect(), app.menus.helpMenu, 0, strings.help, null);
             } else if (app.constants.forwardPage == app.constants.pageHelpReceiving) {
                 setupHelpForm(midlet.get_formGeneric(), app.receiveSlots, app.receiveSlotCount);
                 display.setCurrent(midlet.get_formGeneric());
@@ -133,7 +133,7 @@ public final class PageController {
                     display.setCurrent(midlet.get_listMainMenu());
                 } else if (app.constants.forwardPage >= app.constants.pageDialPrefs) { // Dial preferences
                     if (app.constants.forwardPage == app.constants.pageDialPrefs) {
-                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.idThree, 0, "Dial Pref", null);
+                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.dialPrefsMenu, 0, "Dial Pref", null);
                     } else if (app.constants.forwardPage == app.constants.pageAutoPrefix) {
                         int index;
                         if (app.settings.autoPrefixEnabled) {
@@ -370,33 +370,33 @@ public final class PageController {
                 } else if (app.constants.forwardPage >= app.constants.pageSettings) { // Settings
                     if (app.constants.forwardPage == app.constants.pageSettings) {
                         midlet.ResetListMenuSelect();
-                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, null);
+                        fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, null);
                     } else if (app.constants.forwardPage >= app.constants.pageUpdateConfirm) { // Update
                         if (app.constants.forwardPage == app.constants.pageUpdateConfirm) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
                                     UiStrings.confirmUpdateSetting(app.getVendorName()), Alert.FOREVER, AlertType.CONFIRMATION);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertConfirmation());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateAvailable) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertConfirmation(), strings.updateTitle,
                                     strings.updateAvailableText, Alert.FOREVER, AlertType.CONFIRMATION);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertConfirmation());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertConfirmation());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateInstall) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateInstallText, Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateError) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateErrorText, Alert.FOREVER, AlertType.ALARM);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageUpdateNone) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.updateTitle,
                                     strings.updateLatestText, Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageGateways) { // SMS gateways
                         if (app.constants.forwardPage == app.constants.pageGatewayList || app.constants.forwardPage == app.constants.pageGateways) {
@@ -418,19 +418,19 @@ public final class PageController {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     strings.gatewayFailedText, Alert.FOREVER, AlertType.WARNING);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageGatewaySelected) {
                             midlet.ResetListMenuSelect();
                             setupAlert(midlet.get_alertNotification(), strings.gatewayTitle,
                                     UiStrings.gatewaySelected(app.records[app.selection.providerIndex].config.gateways[listIndex].name,
                                     app.records[app.selection.providerIndex].config.gateways[listIndex].numbers[itemIndex]),
                                     Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idOne, 0, strings.settingsTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.settingsMenu, 0, strings.settingsTitle, midlet.get_alertNotification());
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageProvider) { // Service Provider
                         if (app.constants.forwardPage == app.constants.pageProvider) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByMessage) {
                             if (app.constants.forwardPage == app.constants.pageProviderByMessage) {
                                 midlet.ResetListMenuSelect();
@@ -443,12 +443,12 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.providerByMessageSelected(app.records[app.selection.providerIndex].config.templates.destinationTemplate, app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByMessageFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByMessageFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByGateway) {
                             if (app.constants.forwardPage == app.constants.pageProviderByGateway) {
@@ -462,12 +462,12 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredGatewaySelected(app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByGatewayFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByGatewayFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageProviderByName) {
                             if (app.constants.forwardPage == app.constants.pageProviderByName) {
@@ -481,18 +481,18 @@ public final class PageController {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         UiStrings.preferredProviderSelected(app.records[app.selection.providerIndex].name, app.records[app.selection.providerIndex].config.gateways[0].numbers[0]), Alert.FOREVER, AlertType.INFO);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             } else if (app.constants.forwardPage == app.constants.pageProviderByNameFailed) {
                                 midlet.ResetListMenuSelect();
                                 setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                         strings.providerByNameFailedText, Alert.FOREVER, AlertType.WARNING);
-                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                                fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                             }
                         }
                     } else if (app.constants.forwardPage >= app.constants.pageCredit) { // Credit services
                         if (app.constants.forwardPage == app.constants.pageCredit) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idEight, 0, strings.creditTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.creditMenu, 0, strings.creditTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageTopupAnotherCard) {
                             if (app.constants.forwardPage == app.constants.pageTopupAnotherCard) {
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].cardMaxLength);
@@ -613,7 +613,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageAccount) { // Account services
                         if (app.constants.forwardPage == app.constants.pageAccount) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idEleven, 0, strings.accountTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.accountMenu, 0, strings.accountTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.sectionAccountHistory) {
                             if (app.constants.forwardPage == app.constants.pageAccountHistoryConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.accountHistoryTitle, strings.accountHistoryConfirmText, app.alertTimeout, AlertType.INFO);
@@ -710,7 +710,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pageExtras) { // Extended features
                         if (app.constants.forwardPage == app.constants.pageExtras) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTen, 0, strings.extrasTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.extrasMenu, 0, strings.extrasTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageExtendedFeatures || app.constants.forwardPage == app.constants.pageMoreFeatures) {
                             midlet.get_formGeneric().deleteAll();
                             midlet.get_formGeneric().setTitle("Extended Features");
@@ -721,7 +721,7 @@ public final class PageController {
                     } else if (app.constants.forwardPage >= app.constants.pagePhonebook) { // Phonebook
                         if (app.constants.forwardPage == app.constants.pagePhonebook) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idNine, 0, strings.phonebookTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.phonebookMenu, 0, strings.phonebookTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pagePhonebookAddName) {
                             if (app.constants.forwardPage == app.constants.pagePhonebookAddName) {
                                 midlet.ResetTexBoxGeneric();
@@ -1025,10 +1025,10 @@ public final class PageController {
                             setupAlert(midlet.get_alertNotification(), strings.providerTitle,
                                     "Next, identify your preferred Service Provider through name, SMS Gateway or SMS message!",
                                     Alert.FOREVER, AlertType.INFO);
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, midlet.get_alertNotification());
                         } else if (app.constants.forwardPage == app.constants.pageRegProviderMenu) {
                             midlet.ResetListMenuSelect();
-                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.idTwelve, app.selection.providerMenuIndex, strings.providerTitle, null);
+                            fillSelectionList(midlet.get_listMenuSelect(), app.menus.providerMenu, app.selection.providerMenuIndex, strings.providerTitle, null);
                         } else if (app.constants.forwardPage == app.constants.pageRegProviderList) {
                             midlet.ResetListMenuSelect();
                             if (listIndex == 0) {
@@ -1113,19 +1113,19 @@ public final class PageController {
     private void setupServiceConfigList(List list, Alert alert) {
         app.logger.log(2, "SetupServiceConfigL4List forward:" + app.constants.forwardPage);
         if (app.constants.forwardPage == app.constants.pageCredit) {
-            fillOptionList(list, app.menus.idEight);
+            fillOptionList(list, app.menus.creditMenu);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.creditTitle);
         } else if (app.constants.forwardPage == app.constants.pagePhonebook) {
-            fillOptionList(list, app.menus.idNine);
+            fillOptionList(list, app.menus.phonebookMenu);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.phonebookTitle);
         } else if (app.constants.forwardPage == app.constants.pageExtras) {
-            fillOptionList(list, app.menus.idTen);
+            fillOptionList(list, app.menus.extrasMenu);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.extrasTitle);
         } else if (app.constants.forwardPage == app.constants.pageProvider) {
-            fillOptionList(list, app.menus.idTwelve);
+            fillOptionList(list, app.menus.providerMenu);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.providerTitle);
         } else if (app.constants.forwardPage == app.constants.pageGatewayList) {
@@ -1133,11 +1133,11 @@ public final class PageController {
             app.constants.currentPage = app.constants.pageGatewayList;
             list.setTitle(strings.gatewayTitle);
         } else if (app.constants.forwardPage == app.constants.pageAccount) {
-            fillOptionList(list, app.menus.idEleven);
+            fillOptionList(list, app.menus.accountMenu);
             app.constants.currentPage = app.constants.forwardPage;
             list.setTitle(strings.accountTitle);
         } else if (app.constants.forwardPage == app.constants.pagePersonal || app.constants.forwardPage == app.constants.pageRecommendSent || app.constants.forwardPage == app.constants.pageSuggestionSent) {
-            fillOptionList(list, app.menus.idTwo);
+            fillOptionList(list, app.menus.personalMenu);
             list.setTitle(strings.profileTitle);
         }
         if (alert == null) {
@@ -1192,7 +1192,7 @@ public final class PageController {
         while (list.size() > 0) {
             list.delete(0);
         }
-        for (int i = 0; i <= app.menus.idSeven; i++) {
+        for (int i = 0; i <= app.menus.aboutMenu; i++) {
             if (app.menus.items[i].visible) {
                 list.append(app.menus.items[i].label, null);
             }
@@ -1378,17 +1378,17 @@ public final class PageController {
         app.logger.log(2, "ActOnMainMenuSelectCommand: select: " + app.menus.items[index].label);
         if (index == 0) {
             app.constants.forwardPage = app.constants.pageDial;
-        } else if (index == app.menus.idOne) {
+        } else if (index == app.menus.settingsMenu) {
             app.constants.forwardPage = app.constants.pageSettings;
-        } else if (index == app.menus.idThree) {
+        } else if (index == app.menus.dialPrefsMenu) {
             app.constants.forwardPage = app.constants.pageDialPrefs;
-        } else if (index == app.menus.idTwo) {
+        } else if (index == app.menus.personalMenu) {
             app.constants.forwardPage = app.constants.pagePersonal;
-        } else if (index == app.menus.idFour) {
+        } else if (index == app.menus.widgetsMenu) {
             app.constants.forwardPage = app.constants.pageWidgets;
-        } else if (index == app.menus.idSeven) {
+        } else if (index == app.menus.aboutMenu) {
             app.constants.forwardPage = app.constants.pageAbout;
-        } else if (index == app.menus.idSix) {
+        } else if (index == app.menus.helpMenu) {
             app.constants.forwardPage = app.constants.pageHelp;
         }
         setupForwardPage(display);

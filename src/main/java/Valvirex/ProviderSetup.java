@@ -72,7 +72,7 @@ public final class ProviderSetup {
 				}
 			}
 		}
-		ResourceEntry[] settings = app.menus.items[app.menus.idOne].children;
+		ResourceEntry[] settings = app.menus.items[app.menus.settingsMenu].children;
 		for (int i = 0 ; i < settings.length ; i++) {
 			if (settings[i].id == app.constants.pageGatewayList) {
 				settings[i].visible = numbers > 1;

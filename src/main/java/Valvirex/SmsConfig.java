@@ -119,8 +119,8 @@ public final class SmsConfig {
 	private void initMenus() {
 		ItemFactory f = menus;
 		f.items = new ResourceGroup[13];
-		f.items[f.idZero] = f.createMenu(f.idZero, "Dial", new ResourceEntry[0], true);
-		f.items[f.idOne] = f.createMenu(f.idOne, "Service Config", new ResourceEntry[] {
+		f.items[f.dialMenu] = f.createMenu(f.dialMenu, "Dial", new ResourceEntry[0], true);
+		f.items[f.settingsMenu] = f.createMenu(f.settingsMenu, "Service Config", new ResourceEntry[] {
 			f.createItem(constants.pageProvider, "Select Provider", false, true),
 			f.createItem(constants.pageGatewayList, "SMS Gateway", false, true),
 			f.createItem(constants.pageCredit, "Credit Management", false, true),
@@ -128,47 +128,47 @@ public final class SmsConfig {
 			f.createItem(constants.pageExtras, "Extended Features", false, true),
 			f.createItem(constants.pageAccount, "Service Account", false, true),
 			f.createItem(constants.pageUpdateConfirm, "Update", false, true) }, true);
-		f.items[f.idTwo] = f.createMenu(f.idTwo, "Personal", ItemFactory.arrayOf(
+		f.items[f.personalMenu] = f.createMenu(f.personalMenu, "Personal", ItemFactory.arrayOf(
 			f.createItem(constants.pageProfile, "Personal Info", false, true),
 			f.createItem(constants.pageHomeMobile, "Home mobile", false, true),
 			f.createItem(constants.pageRecommend, "SMS a Friend", false, true),
 			f.createItem(constants.pageSuggestion, "SMS a Suggestion", false, true)), true);
-		f.items[f.idThree] = f.createMenu(f.idThree, "Dialing Preferences", ItemFactory.arrayOf(
+		f.items[f.dialPrefsMenu] = f.createMenu(f.dialPrefsMenu, "Dialing Preferences", ItemFactory.arrayOf(
 			f.createItem(constants.pageAutoPrefix, "Auto Prefix", false, true),
 			f.createItem(constants.pageConfirmPrompt, "Confirmation Prompt", false, true),
 			f.createItem(constants.pageLocalRules, "Local Rules", false, true),
 			f.createItem(constants.pageStdRules, "STD Rules", false, true),
 			f.createItem(constants.pageIddRules, "IDD Rules", false, true)), true);
-		f.items[f.idFour] = f.createMenu(f.idFour, "Widgets", ItemFactory.arrayOf(
+		f.items[f.widgetsMenu] = f.createMenu(f.widgetsMenu, "Widgets", ItemFactory.arrayOf(
 			f.createItem(constants.pageWidgetFirst, "Widget 1", false, true),
 			f.createItem(constants.pageWidgetSecond, "Widget 2", false, true),
 			f.createItem(constants.pageWidgetThird, "Widget 3", false, true)), false);
 		f.items[f.idFive] = f.createMenu(f.idFive, "", new ResourceEntry[0], false);
-		f.items[f.idSix] = f.createMenu(f.idSix, "Help", ItemFactory.arrayOf(
+		f.items[f.helpMenu] = f.createMenu(f.helpMenu, "Help", ItemFactory.arrayOf(
 			f.createItem(constants.pageHelpReceiving, "Receiving", false, true),
 			f.createItem(constants.pageHelpSending, "Sending", false, true)), true);
-		f.items[f.idSeven] = f.createMenu(f.idSeven, "About", new ResourceEntry[0], true);
-		f.items[f.idEight] = f.createMenu(f.idEight, "Credit Management", ItemFactory.arrayOf(
+		f.items[f.aboutMenu] = f.createMenu(f.aboutMenu, "About", new ResourceEntry[0], true);
+		f.items[f.creditMenu] = f.createMenu(f.creditMenu, "Credit Management", ItemFactory.arrayOf(
 			f.createItem(constants.pageTopupCard, "Top up", false, true),
 			f.createItem(constants.pageTransferAmount, "Credit Transfer", false, true),
 			f.createItem(constants.pageTopupAnotherCard, "Top up Other Mobile", false, true)), true);
-		f.items[f.idNine] = f.createMenu(f.idNine, "SIM Management", new ResourceEntry[] {
+		f.items[f.phonebookMenu] = f.createMenu(f.phonebookMenu, "SIM Management", new ResourceEntry[] {
 			f.createItem(constants.pagePhonebookAddName, "Add SIM", false, true),
 			f.createItem(constants.pagePhonebookEditList, "Edit SIM", false, true),
 			f.createItem(constants.pagePhonebookDeleteList, "Delete SIM", false, true),
 			f.createItem(constants.pageSwitchNumberList, "Select SIM", false, true),
 			f.createItem(constants.pageRemoteQuery, "Test Call", false, true),
 			f.createItem(constants.pageSimRegisterCard, "Register Card", false, true) }, true);
-		f.items[f.idTen] = f.createMenu(f.idTen, "Extended Features", ItemFactory.arrayOf(
+		f.items[f.extrasMenu] = f.createMenu(f.extrasMenu, "Extended Features", ItemFactory.arrayOf(
 			f.createItem(constants.pageExtendedFeatures, "Extended Features", false, true),
 			f.createItem(constants.pageMoreFeatures, "More Features", false, true)), true);
-		f.items[f.idEleven] = f.createMenu(f.idEleven, "Service Account", ItemFactory.arrayOf(
+		f.items[f.accountMenu] = f.createMenu(f.accountMenu, "Service Account", ItemFactory.arrayOf(
 			f.createItem(constants.pageAccountQueryConfirm, "Account Info", false, true),
 			f.createItem(constants.pageUserIdEntry, "User ID", false, true),
 			f.createItem(constants.pagePinEntry, "PIN", false, true),
 			f.createItem(constants.pageAccountStatusConfirm, "Reg Forward VN", false, true),
 			f.createItem(constants.pageAccountHistoryConfirm, "Reg Callback VN", false, true)), true);
-		f.items[f.idTwelve] = f.createMenu(f.idTwelve, "Select Provider", ItemFactory.arrayOf(
+		f.items[f.providerMenu] = f.createMenu(f.providerMenu, "Select Provider", ItemFactory.arrayOf(
 			f.createItem(constants.pageProviderByName, "By Name", false, true),
 			f.createItem(constants.pageProviderByGateway, "By SMS Gateway", false, true),
 			f.createItem(constants.pageProviderByMessage, "By SMS Format", false, true)), true);

@@ -210,28 +210,28 @@ public class Valvirex_2 extends MIDlet
 					Display display = getDisplay();
 					if (controller.app.constants.currentPage == controller.app.constants.pageSettings
 							|| controller.app.constants.currentPage == controller.app.constants.pageGatewayFailed) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idOne);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.settingsMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageDialPrefs) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idThree);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.dialPrefsMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageWidgets) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idFour);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.widgetsMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageHelp) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idSix);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.helpMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageAbout) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idSeven);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.aboutMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageAccount) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idEleven);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.accountMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageCredit) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idEight);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.creditMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageExtras) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTen);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.extrasMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageRegProviderMenu) {
 						// In provider selection only the index is stored; processOkCurrentPage
@@ -280,13 +280,13 @@ public class Valvirex_2 extends MIDlet
 						controller.processOkCurrentPage( display);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pagePhonebook) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idNine);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.phonebookMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageProvider) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwelve);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.providerMenu);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pagePersonal) {
-						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwo);
+						controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.personalMenu);
 					}
 					// Every branch falls through to here. A state with no matching branch leaves
 					// forward unchanged, and setupForwardPage shows whatever it already held.
@@ -299,7 +299,7 @@ public class Valvirex_2 extends MIDlet
 					get_listPersonal().getSelectedIndex();
 					int selIdx = get_listPersonal().getSelectedIndex();
 					Display display = getDisplay();
-					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.idTwo);
+					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.personalMenu);
 					controller.setupForwardPage( display);
 				}
 			}
