@@ -6,7 +6,7 @@ public final class Defaults {
 	/**
 	 * The dial mode is always 4: PageController's dial sends the dial request by SMS.
 	 */
-	public Defaults(SmsConfig transport) {
+	public Defaults(SmsConfig config) {
 		mode = 4;
 	}
 }

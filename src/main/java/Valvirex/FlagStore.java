@@ -19,9 +19,9 @@ public final class FlagStore {
 	public String ruleText;
 	public String rulePrefix;
 	
-	public FlagStore(SmsConfig transport) {
-		fromNumber = new PhoneNumber(transport);
-		toNumber = new PhoneNumber(transport);
+	public FlagStore(SmsConfig config) {
+		fromNumber = new PhoneNumber(config);
+		toNumber = new PhoneNumber(config);
 	}
 
 	/**

@@ -69,15 +69,15 @@ public final class ItemCodes {
     /**
      * Private slot codes serve only as bases for the public codes built on them.
      */
-    private int slotDy    = IdEncoder.ofSlot(encoder, sectionRegistration, 3);
+    private int sectionRegDetails    = IdEncoder.ofSlot(encoder, sectionRegistration, 3);
     /**
      * pageRegName is 133010 and pageRegNameInvalid is 133019, keeping the +9 twin right next to its base.
      */
-    public int pageRegName    = IdEncoder.ofBranch(encoder, slotDy, 1);
+    public int pageRegName    = IdEncoder.ofBranch(encoder, sectionRegDetails, 1);
     public int pageRegNameInvalid   = IdEncoder.offsetFromBase(encoder, pageRegName);
-    public int pageRegEmail    = IdEncoder.ofBranch(encoder, slotDy, 2);
+    public int pageRegEmail    = IdEncoder.ofBranch(encoder, sectionRegDetails, 2);
     public int pageRegEmailInvalid    = IdEncoder.offsetFromBase(encoder, pageRegEmail);
-    public int pageRegMobile    = IdEncoder.ofBranch(encoder, slotDy, 3);
+    public int pageRegMobile    = IdEncoder.ofBranch(encoder, sectionRegDetails, 3);
     public int pageRegMobileInvalid    = IdEncoder.offsetFromBase(encoder, pageRegMobile);
     public int pageRegUserId    = IdEncoder.ofSlot(encoder, sectionRegistration, 4);
     /**
@@ -254,59 +254,59 @@ public final class ItemCodes {
     /**
      * Private leaves are kept only as bases. Their +9 twin and their branches are public.
      */
-    private int leafDB   = IdEncoder.ofLeaf(encoder, pageRecommend, 1);
-    public int pageRecommendFailed   = IdEncoder.offsetFromBase(encoder, leafDB);
+    private int sectionRecommendSend   = IdEncoder.ofLeaf(encoder, pageRecommend, 1);
+    public int pageRecommendFailed   = IdEncoder.offsetFromBase(encoder, sectionRecommendSend);
     public int pageRecommendNumber   = IdEncoder.ofLeaf(encoder, pageRecommend, 2);
     public int pageRecommendInvalid   = IdEncoder.offsetFromBase(encoder, pageRecommendNumber);
     public int pageRecommendConfirm   = IdEncoder.ofBranch(encoder, pageRecommend, 2);
     public int pageRecommendSent   = IdEncoder.ofBranch(encoder, pageRecommend, 3);
     public int offsetCb   = IdEncoder.offsetFromBase(encoder, pageRecommend);
-    private int leafDC   = IdEncoder.ofLeaf(encoder, pageSuggestion, 1);
-    public int pageSuggestionFailed   = IdEncoder.offsetFromBase(encoder, leafDC);
-    public int pageSuggestionConfirm   = IdEncoder.ofBranch(encoder, leafDC, 1);
-    public int pageSuggestionSent   = IdEncoder.ofBranch(encoder, leafDC, 2);
+    private int sectionSuggestionSend   = IdEncoder.ofLeaf(encoder, pageSuggestion, 1);
+    public int pageSuggestionFailed   = IdEncoder.offsetFromBase(encoder, sectionSuggestionSend);
+    public int pageSuggestionConfirm   = IdEncoder.ofBranch(encoder, sectionSuggestionSend, 1);
+    public int pageSuggestionSent   = IdEncoder.ofBranch(encoder, sectionSuggestionSend, 2);
     public int pageSuggestionEmpty   = IdEncoder.offsetFromBase(encoder, pageSuggestion);
     public int pageAutoPrefix   = IdEncoder.ofSlot(encoder, pageDialPrefs, 1);
     public int pageConfirmPrompt   = IdEncoder.ofSlot(encoder, pageDialPrefs, 2);
     public int pageLocalRules   = IdEncoder.ofSlot(encoder, pageDialPrefs, 3);
-    private int leafDD   = IdEncoder.ofLeaf(encoder, pageLocalRules, 1);
-    public int pageLocalAddOriginal   = IdEncoder.ofBranch(encoder, leafDD, 1);
-    public int pageLocalOriginalEntry   = IdEncoder.ofBranch(encoder, leafDD, 2);
+    private int sectionLocalAdd   = IdEncoder.ofLeaf(encoder, pageLocalRules, 1);
+    public int pageLocalAddOriginal   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 1);
+    public int pageLocalOriginalEntry   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 2);
     public int pageLocalOriginalInvalid   = IdEncoder.offsetFromBase(encoder, pageLocalOriginalEntry);
-    public int pageLocalModifyPrompt   = IdEncoder.ofBranch(encoder, leafDD, 3);
-    public int pageLocalMappedEntry   = IdEncoder.ofBranch(encoder, leafDD, 4);
+    public int pageLocalModifyPrompt   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 3);
+    public int pageLocalMappedEntry   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 4);
     public int pageLocalMappedInvalid   = IdEncoder.offsetFromBase(encoder, pageLocalMappedEntry);
-    public int pageLocalLengthDetect   = IdEncoder.ofBranch(encoder, leafDD, 5);
-    public int pageLocalAddConfirm   = IdEncoder.ofBranch(encoder, leafDD, 6);
-    public int pageLocalRuleAdded   = IdEncoder.ofBranch(encoder, leafDD, 7);
+    public int pageLocalLengthDetect   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 5);
+    public int pageLocalAddConfirm   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 6);
+    public int pageLocalRuleAdded   = IdEncoder.ofBranch(encoder, sectionLocalAdd, 7);
     public int pageLocalAddDone   = IdEncoder.ofLeaf(encoder, pageLocalRules, 2);
     public int pageLocalDeleteConfirm   = IdEncoder.ofBranch(encoder, pageLocalAddDone, 1);
     public int pageLocalRuleDeleted   = IdEncoder.ofBranch(encoder, pageLocalAddDone, 2);
     public int pageStdRules   = IdEncoder.ofSlot(encoder, pageDialPrefs, 4);
-    private int leafDE   = IdEncoder.ofLeaf(encoder, pageStdRules, 1);
-    public int pageStdAddOriginal   = IdEncoder.ofBranch(encoder, leafDE, 1);
-    public int pageStdOriginalEntry   = IdEncoder.ofBranch(encoder, leafDE, 2);
+    private int sectionStdAdd   = IdEncoder.ofLeaf(encoder, pageStdRules, 1);
+    public int pageStdAddOriginal   = IdEncoder.ofBranch(encoder, sectionStdAdd, 1);
+    public int pageStdOriginalEntry   = IdEncoder.ofBranch(encoder, sectionStdAdd, 2);
     public int pageStdOriginalInvalid   = IdEncoder.offsetFromBase(encoder, pageStdOriginalEntry);
-    public int pageStdModifyPrompt   = IdEncoder.ofBranch(encoder, leafDE, 3);
-    public int pageStdMappedEntry   = IdEncoder.ofBranch(encoder, leafDE, 4);
+    public int pageStdModifyPrompt   = IdEncoder.ofBranch(encoder, sectionStdAdd, 3);
+    public int pageStdMappedEntry   = IdEncoder.ofBranch(encoder, sectionStdAdd, 4);
     public int pageStdMappedInvalid   = IdEncoder.offsetFromBase(encoder, pageStdMappedEntry);
-    public int pageStdLengthDetect   = IdEncoder.ofBranch(encoder, leafDE, 5);
-    public int pageStdAddConfirm   = IdEncoder.ofBranch(encoder, leafDE, 6);
-    public int pageStdRuleAdded   = IdEncoder.ofBranch(encoder, leafDE, 7);
+    public int pageStdLengthDetect   = IdEncoder.ofBranch(encoder, sectionStdAdd, 5);
+    public int pageStdAddConfirm   = IdEncoder.ofBranch(encoder, sectionStdAdd, 6);
+    public int pageStdRuleAdded   = IdEncoder.ofBranch(encoder, sectionStdAdd, 7);
     public int pageStdAddDone   = IdEncoder.ofLeaf(encoder, pageStdRules, 2);
     public int pageStdDeleteConfirm   = IdEncoder.ofBranch(encoder, pageStdAddDone, 1);
     public int pageStdRuleDeleted   = IdEncoder.ofBranch(encoder, pageStdAddDone, 2);
     public int pageIddRules   = IdEncoder.ofSlot(encoder, pageDialPrefs, 5);
-    private int leafDF   = IdEncoder.ofLeaf(encoder, pageIddRules, 1);
-    public int pageIddAddOriginal   = IdEncoder.ofBranch(encoder, leafDF, 1);
-    public int pageIddOriginalEntry   = IdEncoder.ofBranch(encoder, leafDF, 2);
+    private int sectionIddAdd   = IdEncoder.ofLeaf(encoder, pageIddRules, 1);
+    public int pageIddAddOriginal   = IdEncoder.ofBranch(encoder, sectionIddAdd, 1);
+    public int pageIddOriginalEntry   = IdEncoder.ofBranch(encoder, sectionIddAdd, 2);
     public int pageIddOriginalInvalid   = IdEncoder.offsetFromBase(encoder, pageIddOriginalEntry);
-    public int pageIddModifyPrompt   = IdEncoder.ofBranch(encoder, leafDF, 3);
-    public int pageIddMappedEntry   = IdEncoder.ofBranch(encoder, leafDF, 4);
+    public int pageIddModifyPrompt   = IdEncoder.ofBranch(encoder, sectionIddAdd, 3);
+    public int pageIddMappedEntry   = IdEncoder.ofBranch(encoder, sectionIddAdd, 4);
     public int pageIddMappedInvalid   = IdEncoder.offsetFromBase(encoder, pageIddMappedEntry);
-    public int pageIddLengthDetect   = IdEncoder.ofBranch(encoder, leafDF, 5);
-    public int pageIddAddConfirm   = IdEncoder.ofBranch(encoder, leafDF, 6);
-    public int pageIddRuleAdded   = IdEncoder.ofBranch(encoder, leafDF, 7);
+    public int pageIddLengthDetect   = IdEncoder.ofBranch(encoder, sectionIddAdd, 5);
+    public int pageIddAddConfirm   = IdEncoder.ofBranch(encoder, sectionIddAdd, 6);
+    public int pageIddRuleAdded   = IdEncoder.ofBranch(encoder, sectionIddAdd, 7);
     public int pageIddAddDone   = IdEncoder.ofLeaf(encoder, pageIddRules, 2);
     public int pageIddDeleteConfirm   = IdEncoder.ofBranch(encoder, pageIddAddDone, 1);
     public int pageIddRuleDeleted   = IdEncoder.ofBranch(encoder, pageIddAddDone, 2);
@@ -344,19 +344,19 @@ public final class ItemCodes {
      * This matches by exact equality, so a child code under one of these slots does not count as
      * part of the group.
      */
-    public final boolean isGroupA(int id) {
+    public final boolean isServiceMenu(int id) {
         return id == pageCredit || id == pageExtras || id == pagePhonebook || id == pageAccount;
     }
     /**
      * This mixes leaf codes with pageTransferDest (324320), a branch under pageTransferAmount.
      */
-    public final boolean isGroupB(int id) {
+    public final boolean isCreditEntry(int id) {
         return id == pageCreditOther
             || id == pageTopupCard
             || id == pageTransferAmount
             || id == pageTransferDest;
     }
-    public final boolean isGroupC(int id) {
+    public final boolean isSimRequest(int id) {
         return id == pageSimRegisterCard || id == pageRemoteQuery;
     }
 }

@@ -23,7 +23,7 @@ public final class ItemFactory {
 	/**
 	 * Each menu id is its menu's index in items. 13 has no field, and 14 to 16 have no menu.
 	 */
-	public ItemFactory(SmsConfig transport) {
+	public ItemFactory(SmsConfig config) {
 		dialMenu = 0;
 		settingsMenu = 1;
 		personalMenu = 2;

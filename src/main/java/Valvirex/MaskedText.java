@@ -14,16 +14,16 @@ public final class MaskedText {
 	 * This instance is disabled and leaves text null, so the mask methods must not be called on
 	 * it.
 	 */
-	public MaskedText(SmsConfig smsTransport) {
+	public MaskedText(SmsConfig config) {
 		enabled = false;
 	}
 	
-	public MaskedText(SmsConfig smsTransport, boolean enableFlag, String label, String codeLabel, boolean maskFlag, int maskSize) {
-		enabled = enableFlag;
-		text = label;
-		prefix = codeLabel;
-		fullMask = maskFlag;
-		maskLength = maskSize;
+	public MaskedText(SmsConfig config, boolean enabled, String text, String prefix, boolean fullMask, int maskLength) {
+		this.enabled = enabled;
+		this.text = text;
+		this.prefix = prefix;
+		this.fullMask = fullMask;
+		this.maskLength = maskLength;
 	}
 	
 	/**

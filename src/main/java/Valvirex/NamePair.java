@@ -7,11 +7,11 @@ public final class NamePair {
 	String first;
 	String second;
 	
-	public NamePair(SmsConfig transport) {
+	public NamePair(SmsConfig config) {
 	}
 	
-	public final void set(String labelOne, String labelTwo) {
-		first = labelOne;
-		second = labelTwo;
+	public final void set(String first, String second) {
+		this.first = first;
+		this.second = second;
 	}
 }

@@ -812,7 +812,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.phonebookEditTitle,
-                                        UiStrings.deleteSimFailedPrompt(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.confirmEditSim(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pagePhonebookEditFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
@@ -844,14 +844,14 @@ public final class PageController {
                                 display.setCurrent(midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.switchNumberTitle,
-                                        UiStrings.preferredSmsFormatSelected(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.confirmSwitchSim(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), display.getCurrent());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle, strings.smsFailedText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             } else if (app.constants.forwardPage == app.constants.pageSwitchNumberDone) {
                                 setupAlert(midlet.get_alertNotification(), strings.switchNumberTitle,
-                                        UiStrings.confirmPreferredSmsFormat(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.simSwitched(app.entries.entries[app.selection.listIndex].name, app.entries.entries[app.selection.listIndex].number, app.records[app.selection.providerIndex].name), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageSimRegisterCard) {
@@ -867,7 +867,7 @@ public final class PageController {
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterConfirm) {
                                 setupAlert(midlet.get_alertConfirmation(), strings.simRegisterTitle,
-                                        UiStrings.registeredCallingCard(app.selection.homeMobile.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
+                                        UiStrings.confirmRegisterCard(app.selection.homeMobile.value, app.selection.cardNumber), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertConfirmation(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageSimRegisterFailed) {
                                 setupAlert(midlet.get_alertNotification(), strings.simRegisterTitle, strings.simRegisterFailedText, Alert.FOREVER, AlertType.WARNING);
@@ -903,7 +903,7 @@ public final class PageController {
                         setupAlert(midlet.get_alertNotification(), app.records[app.selection.providerIndex].title, strings.dialFailedText, app.alertTimeout, AlertType.WARNING);
                         midlet.get_alertNotification().setTitle(app.getSubtitle());
                         display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxDial());
-                    } else if (app.constants.isGroupB(app.constants.currentPage) || app.constants.isGroupC(app.constants.currentPage) || app.constants.isGroupA(app.constants.forwardPage)) {
+                    } else if (app.constants.isCreditEntry(app.constants.currentPage) || app.constants.isSimRequest(app.constants.currentPage) || app.constants.isServiceMenu(app.constants.forwardPage)) {
                         midlet.ResetListMenuSelect();
                         setupServiceConfigList(midlet.get_listMenuSelect(), null);
                     }
@@ -2130,16 +2130,16 @@ public final class PageController {
     public final void setGaugeLabel(int stage, Gauge gauge) {
         switch (stage) {
             case 1:
-                gauge.setLabel(app.gaugeLabels.connectingLabel);
+                gauge.setLabel(app.gaugeLabels.question1);
                 return;
             case 2:
-                gauge.setLabel(app.gaugeLabels.sendingLabel);
+                gauge.setLabel(app.gaugeLabels.question2);
                 return;
             case 3:
-                gauge.setLabel(app.gaugeLabels.sentLabel);
+                gauge.setLabel(app.gaugeLabels.question3);
                 return;
             default:
-                gauge.setLabel(app.gaugeLabels.idleLabel);
+                gauge.setLabel(app.gaugeLabels.question4);
                 return;
         }
     }

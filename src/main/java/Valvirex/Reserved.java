@@ -4,6 +4,6 @@ public final class Reserved {
 	/**
 	 * The constructor does nothing and no state is kept.
 	 */
-	public Reserved(SmsConfig transport) {
+	public Reserved(SmsConfig config) {
 	}
 }

@@ -5,7 +5,7 @@ import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 /**
- * Sends one text message and leaves the outcome in the MIDlet's sentStatus, eE and statusSet.
+ * Sends one text message and leaves the outcome in the MIDlet's sentStatus, sendError and statusSet.
  */
 public class SmsRunnable implements Runnable {
 
@@ -30,10 +30,10 @@ public class SmsRunnable implements Runnable {
 				connection.close();
 			}
 			midlet.sentStatus = true;
-			midlet.eE = null;
+			midlet.sendError = null;
 		} catch (Exception e) {
 			midlet.sentStatus = false;
-			midlet.eE = e;
+			midlet.sendError = e;
 		}
 		midlet.statusSet = true;
 	}

@@ -243,153 +243,114 @@ public final class UiStrings {
 	}
 
 	/**
-	 * The builders below concatenate with StringBuffer, so a null argument shows up as the text
-	 * "null" and not as an exception.
+	 * A null argument shows up as the text "null" and not as an exception. Numbers are passed
+	 * without their "+", which the builders write.
 	 */
-	public static String buildShareText(String labelOne, String labelTwo, String suffix) {
-		return new StringBuffer().append("Hi, would like to share with you ").append(labelOne).append(" (").append(labelTwo).append("). Get it from ").append(suffix).append("!").toString();
+	public static String buildShareText(String appName, String detail, String address) {
+		return "Hi, would like to share with you " + appName + " (" + detail + "). Get it from " + address + "!";
 	}
 	
-	public static String confirmSuggestionSms(String labelOne) {
-		return new StringBuffer().append("Confirm sending suggestion to ").append(labelOne).append("?").toString();
+	public static String confirmSuggestionSms(String vendor) {
+		return "Confirm sending suggestion to " + vendor + "?";
 	}
 	
-	/**
-	 * labelOne appears twice, once at the start and once before "will exit now!", so callers pass
-	 * the name that should be shown in both places.
-	 */
-	public static String emulatorNotice(String labelOne) {
-		return new StringBuffer().append(labelOne).append(" is not able to communicate with the SIM card on your mobile. Please shut down and check if your mobile SIM card is seated properly, and if you are able to connect to your mobile network! ").append(labelOne).append(" will exit now!").toString();
+	public static String emulatorNotice(String appName) {
+		return appName + " is not able to communicate with the SIM card on your mobile. Please shut down and check if your mobile SIM card is seated properly, and if you are able to connect to your mobile network! " + appName + " will exit now!";
 	}
 	
-	/**
-	 * A "+" is written before labelTwo, so callers pass the number without its own plus sign. For
-	 * example "Acme", "6512345678" and "Gw" give "Confirm updating Acme +6512345678 to Gw?".
-	 */
-	public static String preferredSmsFormatSelected(String labelOne, String labelTwo, String labelThree) {
-		return new StringBuffer().append("Confirm updating ").append(labelOne).append(" +").append(labelTwo).append(" to ").append(labelThree).append("?").toString();
+	public static String confirmSwitchSim(String name, String number, String provider) {
+		return "Confirm updating " + name + " +" + number + " to " + provider + "?";
 	}
 
-	/**
-	 * labelThree is repeated as the party whose confirmation message the user should look for.
-	 */
-	public static String confirmPreferredSmsFormat(String labelOne, String labelTwo, String labelThree) {
-		return new StringBuffer().append("Updated ").append(labelOne).append(" +").append(labelTwo).append(" to ").append(labelThree).append("! Please check confrimation message from ").append(labelThree).append("!").toString();
+	public static String simSwitched(String name, String number, String provider) {
+		return "Updated " + name + " +" + number + " to " + provider + "! Please check confrimation message from " + provider + "!";
 	}
 
-	/**
-	 * The number follows a "+" here, as it does in the other SIM list messages.
-	 */
-	public static String confirmDeleteSim(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Delete ").append(labelOne).append(" +").append(labelTwo).append(" from list. Confirm ?").toString();
+	public static String confirmDeleteSim(String name, String number) {
+		return "Delete " + name + " +" + number + " from list. Confirm ?";
 	}
 	
-	public static String simRemoved(String labelOne, String labelTwo) {
-		return new StringBuffer().append(labelOne).append(" +").append(labelTwo).append(" removed from list!").toString();
+	public static String simRemoved(String name, String number) {
+		return name + " +" + number + " removed from list!";
 	}
 	
-	/**
-	 * Here the number is wrapped as "(+number)" and not given a bare "+".
-	 */
-	public static String confirmGateway(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Select ").append(labelOne).append(" (+").append(labelTwo).append(") as preferred SMS Gateway?").toString();
+	public static String confirmGateway(String gateway, String number) {
+		return "Select " + gateway + " (+" + number + ") as preferred SMS Gateway?";
 	}
 	
-	public static String gatewaySelected(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Preferred SMS Gateway ").append(labelOne).append(" (+").append(labelTwo).append(") configured!").toString();
+	public static String gatewaySelected(String gateway, String number) {
+		return "Preferred SMS Gateway " + gateway + " (+" + number + ") configured!";
 	}
 	
-	public static String confirmPreferredProvider(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Select ").append(labelOne).append(" (SMS Gateway +").append(labelTwo).append(") as preferred service provider?").toString();
+	public static String confirmPreferredProvider(String provider, String gatewayNumber) {
+		return "Select " + provider + " (SMS Gateway +" + gatewayNumber + ") as preferred service provider?";
 	}
 	
-	public static String preferredProviderSelected(String labelOne, String labelTwo) {
-		return new StringBuffer().append(labelOne).append(" (SMS Gateway +").append(labelTwo).append(") selected as preferred service provider.").toString();
+	public static String preferredProviderSelected(String provider, String gatewayNumber) {
+		return provider + " (SMS Gateway +" + gatewayNumber + ") selected as preferred service provider.";
 	}
 	
-	public static String confirmSmsGatewayPreference(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Select ").append(labelOne).append(" (+").append(labelTwo).append(") as preferred SMS gateway?").toString();
+	public static String confirmSmsGatewayPreference(String provider, String gatewayNumber) {
+		return "Select " + provider + " (+" + gatewayNumber + ") as preferred SMS gateway?";
 	}
 	
-	public static String preferredGatewaySelected(String labelOne, String labelTwo) {
-		return new StringBuffer().append(labelOne).append(" (+").append(labelTwo).append(") selected as preferred SMS gateway.").toString();
+	public static String preferredGatewaySelected(String provider, String gatewayNumber) {
+		return provider + " (+" + gatewayNumber + ") selected as preferred SMS gateway.";
 	}
 	
-	public static String confirmProviderByMessage(String labelOne, String labelTwo, String labelThree) {
-		return new StringBuffer().append("Select ").append(labelOne).append(" (").append(labelTwo).append(" SMS Gateway +").append(labelThree).append(") as preferred SMS format?").toString();
+	public static String confirmProviderByMessage(String format, String provider, String gatewayNumber) {
+		return "Select " + format + " (" + provider + " SMS Gateway +" + gatewayNumber + ") as preferred SMS format?";
 	}
 
-	public static String providerByMessageSelected(String labelOne, String labelTwo, String labelThree) {
-		return new StringBuffer().append(labelOne).append(" (").append(labelTwo).append(" SMS Gateway +").append(labelThree).append(") selected as preferred SMS format!").toString();
+	public static String providerByMessageSelected(String format, String provider, String gatewayNumber) {
+		return format + " (" + provider + " SMS Gateway +" + gatewayNumber + ") selected as preferred SMS format!";
 	}
 
-	public static String confirmAddSim(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Confirm adding ").append(labelOne).append(" +").append(labelTwo).append(" to SIM list?").toString();
+	public static String confirmAddSim(String name, String number) {
+		return "Confirm adding " + name + " +" + number + " to SIM list?";
 	}
 
-	public static String simAdded(String labelOne, String labelTwo) {
-		return new StringBuffer().append("New SIM ").append(labelOne).append(" +").append(labelTwo).append(" added to list!").toString();
+	public static String simAdded(String name, String number) {
+		return "New SIM " + name + " +" + number + " added to list!";
 	}
 
-	public static String deleteSimFailedPrompt(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Update ").append(labelOne).append(" +").append(labelTwo).append(" to SIM list?").toString();
+	public static String confirmEditSim(String name, String number) {
+		return "Update " + name + " +" + number + " to SIM list?";
 	}
 
-	public static String simListUpdated(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Updated ").append(labelOne).append(" +").append(labelTwo).append(" to SIM list!").toString();
+	public static String simListUpdated(String name, String number) {
+		return "Updated " + name + " +" + number + " to SIM list!";
 	}
 
-	/**
-	 * The only argument is the number, and it gets a "+" in front.
-	 */
-	public static String homeMobileSaved(String labelOne) {
-		return new StringBuffer().append("+").append(labelOne).append(" has been saved as new home mobile number!").toString();
+	public static String homeMobileSaved(String number) {
+		return "+" + number + " has been saved as new home mobile number!";
 	}
 
-	/**
-	 * The argument order is reversed in the output: labelTwo is the number and labelOne is the
-	 * amount.
-	 */
-	public static String confirmTopupAnother(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Send SMS request to top up +").append(labelTwo).append(" with ").append(labelOne).append("?").toString();
+	public static String confirmTopupAnother(String card, String number) {
+		return "Send SMS request to top up +" + number + " with " + card + "?";
 	}
 
-	/**
-	 * This uses the same reversed order as confirmTopupAnother, with labelTwo as the number.
-	 */
-	public static String topUpSmsSent(String labelOne, String labelTwo) {
-		return new StringBuffer().append("SMS request to top up +").append(labelTwo).append(" with ").append(labelOne).append(" sent!").toString();
+	public static String topUpSmsSent(String card, String number) {
+		return "SMS request to top up +" + number + " with " + card + " sent!";
 	}
 
-	/**
-	 * labelOne is the mobile number, shown with a "+", and labelTwo is the card.
-	 */
-	public static String callingCardRegistered(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Registered mobile +").append(labelOne).append(" with calling card ").append(labelTwo).toString();
+	public static String callingCardRegistered(String mobile, String card) {
+		return "Registered mobile +" + mobile + " with calling card " + card;
 	}
 
-	/**
-	 * The card (labelTwo) comes first in the text, while labelOne is still the mobile.
-	 */
-	public static String registeredCallingCard(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Register calling card ").append(labelTwo).append(" to mobile +").append(labelOne).append("?").toString();
+	public static String confirmRegisterCard(String mobile, String card) {
+		return "Register calling card " + card + " to mobile +" + mobile + "?";
 	}
 
-	/**
-	 * labelTwo is the amount and labelOne is the number that receives the credit.
-	 */
-	public static String confirmCreditTransferSms(String labelOne, String labelTwo) {
-		return new StringBuffer().append("Send SMS request to transfer ").append(labelTwo).append(" of credit to +").append(labelOne).append("?").toString();
+	public static String confirmCreditTransferSms(String number, String amount) {
+		return "Send SMS request to transfer " + amount + " of credit to +" + number + "?";
 	}
 
-	/**
-	 * labelThree is the party expected to send the confirmation response.
-	 */
-	public static String creditTransferSmsSent(String labelOne, String labelTwo, String labelThree) {
-		return new StringBuffer().append("SMS Request to transfer ").append(labelTwo).append(" credit to +").append(labelOne).append(" sent! Please check confirmation response from ").append(labelThree).append("!").toString();
+	public static String creditTransferSmsSent(String number, String amount, String provider) {
+		return "SMS Request to transfer " + amount + " credit to +" + number + " sent! Please check confirmation response from " + provider + "!";
 	}
 
-	public static String confirmUpdateSetting(String labelOne) {
-		return new StringBuffer().append("Check with ").append(labelOne).append(" for update for the application?").toString();
+	public static String confirmUpdateSetting(String vendor) {
+		return "Check with " + vendor + " for update for the application?";
 	}
 }

@@ -1807,8 +1807,7 @@ public class Valvirex_2 extends MIDlet
 	
 	public boolean sentStatus = true;
 	public boolean statusSet = false;
-	public Exception eE;
-	public StringItem si;
+	public Exception sendError;
 	public StoreManager rsm;
 	
 	
@@ -1870,10 +1869,10 @@ public class Valvirex_2 extends MIDlet
             worker.join();
         } catch (InterruptedException e) {
         }
-        if(this.eE == null)
+        if(this.sendError == null)
             controller.app.logger.log( 2, "SendSMS: Exception e: "+ "Ok");
         else
-            controller.app.logger.log( 2, "SendSMS: Exception e:" + eE);
+            controller.app.logger.log( 2, "SendSMS: Exception e:" + sendError);
 
         return( this.sentStatus );
     }
