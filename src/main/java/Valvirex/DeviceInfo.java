@@ -8,21 +8,9 @@ public final class DeviceInfo  {
 	private int prefixLength;
 
 	public DeviceInfo(SmsConfig config) {
-		// None of these local lists are read later in the constructor; only seriesModels is kept.
-		String[] class40 = { "2610", "3220", "5140i", 
-			"6021", "6030", "6060", "6070", "6080", "6101", "6102",
-				"6103", "8800", "8801", "6111", 
-				"6270", "6280","6282","6288", "7370", 
-				"6125", "6126", "6131", "6131 NFC", "6133", "6136", "6151", "6233", "6234", "8800 Sirocco Edition", "3110", "3110 Classic", "5200", "5300", "6085", "6086", "6300", "7373", "7390" };
-		String[] extraModels = { "6280" };
-		String[] S40DataOnly = { "6230", "5140" };
 		seriesModels = new String[] { "3230", "6290", 
 			"5500", "3250", "6680", "6681", "6682", 
 				"6670", "6630", "6260", "7610", "6620", "6600" };
-		String[] easySwappable = { "A728", "A760", "A768",
-				"A780", "A910", "E680", "ROKR_E2" };
-		String[] b20Models = { "W600", "W550", "W900", "W810",
-				"Z530", "W300", "K510", "K310", "K320", "Z550", "Z558" };
 		// A missing platform property becomes "", so the startsWith checks below never see null.
 		if (System.getProperty("microedition.platform") == null) {
 			javaPlatform = "";
@@ -32,8 +20,7 @@ public final class DeviceInfo  {
 		platform = "unknown";
 		prefixLength = platform.length();
 		model = "";
-		String seperator = "/";
-		int seperatorAt = platform.length();
+		String separator = "/";
 		
 		if (javaPlatform.startsWith("Nokia")) {
 			if (isSupportedSeries(platform, model)) { 
@@ -63,25 +50,10 @@ public final class DeviceInfo  {
 			platform = "Panasonic"; 
 			prefixLength = platform.length();
 		}
-		String imsi = "";
-		if (System.getProperty("IMSI") != null) {
-			imsi = System.getProperty("IMSI");
-		}
-		String imei = "";
-		// The IMEI is read only through maker-specific properties and stays "" on any other
-		// platform.
-		if (platform.startsWith("Sony Ericsson")) {
-			if (System.getProperty("com.sonyericsson.imei") != null) {
-				imei = System.getProperty("com.sonyericsson.imei");
-			}
-		} else if (platform.startsWith("Siemens") && System.getProperty("com.siemens.IMEI") != null) {
-			imei = System.getProperty("com.siemens.IMEI");
-		}
-		seperatorAt = javaPlatform.indexOf(seperator);
 		// The model sits between the maker prefix and the separator
-		if (javaPlatform.indexOf(seperator) > 0 && javaPlatform.indexOf(seperator) >= prefixLength) {
+		if (javaPlatform.indexOf(separator) > 0 && javaPlatform.indexOf(separator) >= prefixLength) {
 			model = javaPlatform.substring(prefixLength, 
-				javaPlatform.indexOf(seperator));
+				javaPlatform.indexOf(separator));
 		}
 	}
 	
@@ -89,7 +61,7 @@ public final class DeviceInfo  {
 	 * The key looks like "Nokia/6600;:" and keeps the trailing ";:".
 	 */
 	public final String describe() {
-		return new StringBuffer().append(platform).append("/").append(model).append(";:").toString();
+		return platform + "/" + model + ";:";
 	}
 	
 	/**

@@ -59,11 +59,8 @@ public final class FlagStore {
 			result = "Unable to create data stream!";
 		}
 		byte[] payload = null;
-		boolean endOfSequence = false;
-		// The loop runs at most once and only when writing succeeded.
-		while ((!endOfSequence) && (result.length() == 0)) {
+		if (result.length() == 0) {
 			payload = byteStream.toByteArray();
-			endOfSequence = true;
 		}
 		return payload;
 	}

@@ -11,37 +11,30 @@ final class IdEncoder {
      */
     private int baseOffset = 9;
 
-    private IdEncoder(ItemCodes outer, byte marker) {
-    }
-
     IdEncoder(ItemCodes owner) {
-        this(owner, (byte) 0);
     }
 
     static int ofRoot(IdEncoder encoder, int value) {
-        return (value * 100000);
+        return value * 100000;
     }
 
     static int ofParent(IdEncoder encoder, int parent, int index) {
-        return (parent + (index * 10000));
+        return parent + index * 10000;
     }
 
     static int ofSlot(IdEncoder encoder, int branch, int slot) {
-        return (branch + (slot * 1000));
+        return branch + slot * 1000;
     }
 
-    /**
-     * The increment changes only the local copy, so the node passed in is unchanged.
-     */
     static int offsetFromBase(IdEncoder encoder, int node) {
-        return (node += encoder.baseOffset);
+        return node + encoder.baseOffset;
     }
 
     static int ofBranch(IdEncoder encoder, int parent, int index) {
-        return (parent + (index * 10));
+        return parent + index * 10;
     }
 
     static int ofLeaf(IdEncoder encoder, int parent, int index) {
-        return (parent + (index * 100));
+        return parent + index * 100;
     }
 }

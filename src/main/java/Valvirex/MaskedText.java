@@ -33,11 +33,11 @@ public final class MaskedText {
 	public final String maskedPrefix() {
 		String markPrefix = prefix;
 		for (int i = 0 ; i < (maskLength - text.length()) ; i++) {
-			markPrefix = new StringBuffer().append(markPrefix).append("*").toString();
+			markPrefix += "*";
 		}
 		// Without a full mask, "..." is added to show that the value continues.
 		if (!fullMask) {
-			markPrefix = new StringBuffer().append(markPrefix).append("...").toString();
+			markPrefix += "...";
 		}
 		return markPrefix;
 	}
@@ -48,10 +48,10 @@ public final class MaskedText {
 	public final String maskedText() {
 		String markText = text;
 		for (int i = 0 ; i < (maskLength - text.length()) ; i++) {
-			markText = new StringBuffer().append(markText).append("*").toString();
+			markText += "*";
 		}
 		if (!fullMask) {
-			markText = new StringBuffer().append(markText).append("...").toString();
+			markText += "...";
 		}
 		return markText;
 	}

@@ -29,13 +29,13 @@ public final class PageController {
     private boolean forwardDisabled = !forwardEnabled;
 
     // Command actions used when leaving an AutoPrefix rules list
-    private int backAction = 2;
+    private final int backAction = 2;
 
-    private int addAction = 4;
+    private final int addAction = 4;
 
-    private int editAction = 5;
+    private final int editAction = 5;
 
-    private int deleteAction = 6;
+    private final int deleteAction = 6;
 
 
     public PageController(Valvirex_2 valvirex) {
@@ -1415,13 +1415,13 @@ public final class PageController {
                 case 3:
                     next = app.pageTable.pages[app.pageTable.indexOf(current)].selectTarget;
                     break;
-                case 4:
+                case addAction:
                     next = app.pageTable.pages[app.pageTable.indexOf(current)].addTarget;
                     break;
-                case 5:
+                case editAction:
                     next = app.pageTable.pages[app.pageTable.indexOf(current)].editTarget;
                     break;
-                case 6:
+                case deleteAction:
                     next = app.pageTable.pages[app.pageTable.indexOf(current)].deleteTarget;
                     break;
                 case 9:
@@ -2229,14 +2229,14 @@ public final class PageController {
 
     private String buildSurveyText() {
         if (app.useLocalTable) {
-            return new StringBuffer().append(app.records[app.selection.providerIndex].name + " " + app.appInfo.appName + ";:").append(
-                    app.currentVersion.pack()).append(";:").append(app.selection.toKeyString()).append(
-                    app.device.describe()).append(midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();
+            return app.records[app.selection.providerIndex].name + " " + app.appInfo.appName + ";:"
+                    + app.currentVersion.pack() + ";:" + app.selection.toKeyString()
+                    + app.device.describe() + midlet.GetSurveyStr() + app.simInfo.toString();
         }
 
-        return new StringBuffer().append(app.records[app.selection.providerIndex].name + " " + app.records[app.selection.providerIndex].title + ";:").append(
-                app.currentVersion.pack()).append(";:").append(
-                app.selection.toKeyString()).append(app.device.describe()).append(
-                midlet.GetSurveyStr()).append(app.simInfo.toString()).toString();
+        return app.records[app.selection.providerIndex].name + " " + app.records[app.selection.providerIndex].title + ";:"
+                + app.currentVersion.pack() + ";:"
+                + app.selection.toKeyString() + app.device.describe()
+                + midlet.GetSurveyStr() + app.simInfo.toString();
     }
 }

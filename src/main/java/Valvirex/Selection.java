@@ -118,8 +118,7 @@ public final class Selection {
 	 * each ending in ";:". The PIN is never included.
 	 */
 	public final String toKeyString() {
-		return new StringBuffer().append(fullName).append(";:").append(email).append(";:")
-			.append(homeMobile.value).append(";:").append(userId).append(";:").toString();
+		return fullName + ";:" + email + ";:" + homeMobile.value + ";:" + userId + ";:";
 	}
 
 	/**

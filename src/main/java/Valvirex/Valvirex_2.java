@@ -52,17 +52,16 @@ public class Valvirex_2 extends MIDlet
 	public Valvirex_2() {
 	    controller = new PageController( this );
 	    rsm = new StoreManager( this );
-	    Valvirex_2 midlet = this;
 	    // Same shape as the other survey gauges: interactive, range 0 to 2, starting at 1.
-	    midlet.gaugeQ4 = new Gauge("gaugeQ4", true, 2, 1);
-	    midlet.cancelConfirmationCommand = new Command("Cancel", Command.CANCEL, 1);
+	    gaugeQ4 = new Gauge("gaugeQ4", true, 2, 1);
+	    cancelConfirmationCommand = new Command("Cancel", Command.CANCEL, 1);
 	    // Start worker thread.
-	    new Thread(midlet).start();
+	    new Thread(this).start();
 		// Display welcome splash screen.		
-		midlet.getDisplay().setCurrent(midlet.get_splashScreenWelcome());
+		getDisplay().setCurrent(get_splashScreenWelcome());
 		// Labels gaugeQ4 as question 4, matching the numbering used by get_gaugeQ1 to get_gaugeQ3.
-		midlet.controller.setGaugeLabel( 4, midlet.gaugeQ4);
-	    midlet.get_formWelcome().setTitle("Welcome");
+		controller.setGaugeLabel( 4, gaugeQ4);
+	    get_formWelcome().setTitle("Welcome");
 	}
 	
 	// We implement a thread in order to free the Display method thread
@@ -203,7 +202,6 @@ public class Valvirex_2 extends MIDlet
 					controller.setupForwardPage( display);
 				}
 				else if (c == List.SELECT_COMMAND) {
-					get_listMenuSelect().getSelectedIndex();
 					// Which menu selIdx indexes depends on the current state. Each branch below
 					// must match the list contents that were filled for that state.
 					int selIdx = get_listMenuSelect().getSelectedIndex();
@@ -296,7 +294,6 @@ public class Valvirex_2 extends MIDlet
 			}
 			else if (s == listPersonal) {
 				if (c == List.SELECT_COMMAND) {
-					get_listPersonal().getSelectedIndex();
 					int selIdx = get_listPersonal().getSelectedIndex();
 					Display display = getDisplay();
 					controller.app.constants.forwardPage = controller.getMenuItemId(controller.app.menus, selIdx, controller.app.menus.personalMenu);
@@ -436,7 +433,6 @@ public class Valvirex_2 extends MIDlet
 					controller.actOnRuleCommand( getDisplay(), c, 0);
 				}
 				else if (c == List.SELECT_COMMAND) {
-					get_listSelectAddEditDelete().getSelectedIndex();
 					controller.actOnRuleCommand( getDisplay(), c, get_listSelectAddEditDelete().getSelectedIndex());
 				}
 				else if (c == itemDelete) {
@@ -1166,9 +1162,8 @@ public class Valvirex_2 extends MIDlet
 				alertNotification = new Alert(null, "<Enter Text>", null, AlertType.INFO);
 				alertNotification.addCommand(get_okAlertNofiticationCommand());
 				alertNotification.setCommandListener(this);
-				// -2 is Alert.FOREVER, so the alert stays on screen until the user picks its
-				// command and never dismisses itself.
-				alertNotification.setTimeout(-2);
+				// The alert stays on screen until the user picks its command.
+				alertNotification.setTimeout(Alert.FOREVER);
 			}
 			return alertNotification;
 		}
@@ -1476,8 +1471,8 @@ public class Valvirex_2 extends MIDlet
 				// cancelConfirmationCommand.
 				alertConfirmation.addCommand(cancelConfirmationCommand);
 				alertConfirmation.setCommandListener(this);
-				// FOREVER timeout, so the user must choose Ok or Cancel.
-				alertConfirmation.setTimeout(-2);
+				// The user must choose Ok or Cancel.
+				alertConfirmation.setTimeout(Alert.FOREVER);
 			}
 			return alertConfirmation;
 		}

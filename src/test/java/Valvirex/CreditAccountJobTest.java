@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Issue 11: credit top-ups and transfer, account requests, user ID and PIN changes that survive a restart. */
+/** Credit top-ups and transfer, account requests, user ID and PIN changes that survive a restart. */
 public class CreditAccountJobTest {
 
     private static String lastSms() {

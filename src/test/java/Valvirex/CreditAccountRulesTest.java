@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Issue 11 rules: each input's range check, the PIN mismatch, and SMS refused once the evaluation has expired. */
+/** Credit and account rules: each input's range check, the PIN mismatch, and SMS refused once the evaluation has expired. */
 public class CreditAccountRulesTest {
 
 

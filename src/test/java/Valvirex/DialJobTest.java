@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** Issue 8: dial a number through the provider's SMS gateway. */
+/** Dial a number through the provider's SMS gateway. */
 public class DialJobTest {
 
 

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** Issue 9: dialling preferences and auto-prefix rules, kept across a restart and applied by Dial. */
+/** Dialling preferences and auto-prefix rules, kept across a restart and applied by Dial. */
 public class DialRulesJobTest {
 
     static ChoiceGroup choice(Phone p) throws Exception {

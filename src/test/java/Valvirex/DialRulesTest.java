@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 
-/** The rules issue 9 rests on: the rule a pair of numbers gives, how a rule matches, and deleting. */
+/** The auto-prefix rules: the rule a pair of numbers gives, how a rule matches, and deleting. */
 public class DialRulesTest {
 
     private static String rule(SmsConfig app, String from, String to, boolean fixed) {

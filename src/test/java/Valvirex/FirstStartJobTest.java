@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 7: first start, agreement, registration, and the next start straight to the main menu. */
+/** First start, agreement, registration, and the next start straight to the main menu. */
 public class FirstStartJobTest {
 
     @Test

@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStoreNotFoundException;
 
 import org.junit.Test;
 
-/** Issue 7: the input checks of registration, the start-up decisions (survey, expiry, clock) and the record store. */
+/** The input checks of registration, the start-up decisions (survey, expiry, clock) and the record store. */
 public class FirstStartRulesTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.StringItem;
 
 import org.junit.Test;
 
-/** Issue 13: Personal (profile, home mobile, SMS a friend, suggestion), Help, About and Exit. */
+/** Personal (profile, home mobile, SMS a friend, suggestion), Help, About and Exit. */
 public class PersonalJobTest {
 
     /** The labels and texts of the form on show, "label=text". */

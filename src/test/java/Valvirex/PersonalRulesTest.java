@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Issue 13: a too short home number and an empty suggestion are refused. */
+/** A too short home number and an empty suggestion are refused. */
 public class PersonalRulesTest {
 
     @Test

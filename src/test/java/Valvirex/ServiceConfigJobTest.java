@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Issue 10: Service Config: provider by SMS format, SMS gateway, extras, update from a newer server file. */
+/** Service Config: provider by SMS format, SMS gateway, extras, update from a newer server file. */
 public class ServiceConfigJobTest {
 
     @Test

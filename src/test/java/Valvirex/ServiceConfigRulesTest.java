@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Issue 10 rules: the update version comparison and its error paths; a command given while the last one runs; provider choice past a disabled record. */
+/** Service Config rules: the update version comparison and its error paths; a command given while the last one runs; provider choice past a disabled record. */
 public class ServiceConfigRulesTest {
 
     /** A server on 127.0.0.1 for one request at a time, answered by the test; the app's update URL points at it. */

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
-/** Issue 12: Service Config, SIM Management: add, edit, delete, select, test call, register card; the list kept. */
+/** Service Config, SIM Management: add, edit, delete, select, test call, register card; the list kept. */
 public class SimJobTest {
 
     private static String[] rows(Phone p) throws Exception {

@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStoreNotFoundException;
 
 import org.junit.Test;
 
-/** Issue 12: unique names and numbers, the refused deletes, and the edit of the active SIM (SMS first). */
+/** SIM Management rules: unique names and numbers, the refused deletes, and the edit of the active SIM (SMS first). */
 public class SimRulesTest {
 
     /** A new phone, registered (home SIM "Home" +6581234567, active), on the SIM Management menu. */
