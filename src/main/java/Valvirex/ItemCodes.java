@@ -158,10 +158,10 @@ public final class ItemCodes {
     public int pagePhonebookEditFailed   = IdEncoder.offsetFromBase(encoder, pagePhonebookEditConfirm);
     public int pagePhonebookEdited   = IdEncoder.ofBranch(encoder, pagePhonebookEditList, 4);
     /**
-     * pagePhonebookEditDone is 321509. It is declared after pagePhonebookEditList's branches, but field order only matters for
+     * pagePhonebookEditInvalid is 321509. It is declared after pagePhonebookEditList's branches, but field order only matters for
      * the values it reads.
      */
-    public int pagePhonebookEditDone   = IdEncoder.offsetFromBase(encoder, pagePhonebookEditList);
+    public int pagePhonebookEditInvalid   = IdEncoder.offsetFromBase(encoder, pagePhonebookEditList);
     public int pagePhonebookDeleteList   = IdEncoder.ofLeaf(encoder, pagePhonebook, 6);
     public int pagePhonebookDeleteBlocked   = IdEncoder.offsetFromBase(encoder, pagePhonebookDeleteList);
     public int pagePhonebookDeleteConfirm   = IdEncoder.ofBranch(encoder, pagePhonebookDeleteList, 2);

@@ -821,8 +821,8 @@ public final class PageController {
                                 setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle,
                                         UiStrings.simListUpdated(app.selection.simName, app.selection.simNumber.value), Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
-                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditDone) {
-                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditDoneText, Alert.FOREVER, AlertType.CONFIRMATION);
+                            } else if (app.constants.forwardPage == app.constants.pagePhonebookEditInvalid) {
+                                setupAlert(midlet.get_alertNotification(), strings.phonebookEditTitle, strings.phonebookEditInvalidText, Alert.FOREVER, AlertType.CONFIRMATION);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_listMenuSelect());
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageRemoteQuery) {

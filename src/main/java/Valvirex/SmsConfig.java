@@ -242,8 +242,8 @@ public final class SmsConfig {
 		pageTable.putEntry(52, constants.pageRemoteQuery, constants.pagePhonebook, constants.pageRemoteQuerySent, constants.pageRemoteQueryFailed);
 		pageTable.putEntry(53, constants.pageRemoteQueryFailed, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
 		pageTable.putEntry(54, constants.pageRemoteQuerySent, constants.pagePhonebook, constants.pagePhonebook, constants.pagePhonebook);
-		pageTable.putEntry(55, constants.pagePhonebookEditList, constants.pagePhonebook, constants.pagePhonebookEditName, constants.pagePhonebookEditDone);
-		pageTable.putEntry(56, constants.pagePhonebookEditDone, constants.pagePhonebookEditList, constants.pagePhonebookEditList, constants.pagePhonebookEditList);
+		pageTable.putEntry(55, constants.pagePhonebookEditList, constants.pagePhonebook, constants.pagePhonebookEditName, constants.pagePhonebookEditInvalid);
+		pageTable.putEntry(56, constants.pagePhonebookEditInvalid, constants.pagePhonebookEditList, constants.pagePhonebookEditList, constants.pagePhonebookEditList);
 		pageTable.putEntry(57, constants.pagePhonebookEditName, constants.pagePhonebookEditList, constants.pagePhonebookEditNumber, constants.pagePhonebookEditNameInvalid);
 		pageTable.putEntry(58, constants.pagePhonebookEditNameInvalid, constants.pagePhonebookEditName, constants.pagePhonebookEditName, constants.pagePhonebookEditName);
 		pageTable.putEntry(59, constants.pagePhonebookEditNumber, constants.pagePhonebookEditName, constants.pagePhonebookEditConfirm, constants.pagePhonebookEditNumberInvalid);

@@ -60,7 +60,7 @@ public final class UiStrings {
 	public String phonebookEditNumberTitle;
 	public String phonebookEditNameInvalidText;
 	public String phonebookEditNumberInvalidText;
-	public String phonebookEditDoneText;
+	public String phonebookEditInvalidText;
 	public String remoteQueryTitle;
 	public String remoteQueryConfirmText;
 	public String remoteQuerySentText;
@@ -185,7 +185,7 @@ public final class UiStrings {
 		phonebookEditNumberTitle = "SIM No.";
 		phonebookEditNameInvalidText = "Please provide a valid and unique name for this SIM!";
 		phonebookEditNumberInvalidText = "Please provide a valid and unique SIM No!";
-		phonebookEditDoneText = "Invalid SIM name. SIM name must unique and valid!";
+		phonebookEditInvalidText = "Invalid SIM name. SIM name must unique and valid!";
 		remoteQueryTitle = "Test Call";
 		remoteQueryConfirmText = "Initiate a test call?";
 		remoteQuerySentText = "Test call initiated. Please wait for returning test call";

@@ -243,7 +243,7 @@ public class Valvirex_2 extends MIDlet
 							|| controller.app.constants.currentPage == controller.app.constants.pageProviderByMessage) {
 						// The list shows only the enabled provider records, so the chosen row is
 						// turned back into its index in records.
-						controller.providerIndex = rec(selIdx);
+						controller.providerIndex = recordIndex(selIdx);
 						controller.processOkCurrentPage( display);
 					}
 					else if (controller.app.constants.currentPage == controller.app.constants.pageSwitchNumberList
@@ -457,7 +457,7 @@ public class Valvirex_2 extends MIDlet
 	 * Index in records of the selIdx-th enabled provider record: the provider lists show only the
 	 * enabled records, in records order.
 	 */
-	private int rec(int selIdx) {
+	private int recordIndex(int selIdx) {
 		int r = -1;
 		while (selIdx >= 0) {
 			if (controller.app.records[++r].enabled) {
