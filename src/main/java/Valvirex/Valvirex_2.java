@@ -1106,9 +1106,9 @@ public class Valvirex_2 extends MIDlet
 		 * @return the initialized component instance
 		 */
 		public TextBox get_textBoxGeneric () {
-			// Constraint 0 is TextField.ANY. The text is limited to 120 characters.
+			// The text is limited to 120 characters.
 			if (textBoxGeneric == null) {
-				textBoxGeneric = new TextBox(null, null, 120, 0);
+				textBoxGeneric = new TextBox(null, null, 120, TextField.ANY);
 				textBoxGeneric.addCommand(get_okTextBoxGeneric());
 				textBoxGeneric.addCommand(get_backTextBoxGeneric());
 				textBoxGeneric.addCommand(get_okTextBoxGenericContinueCommand());
