@@ -495,6 +495,7 @@ public final class PageController {
                             fillSelectionList(midlet.get_listMenuSelect(), app.menus.creditMenu, 0, strings.creditTitle, null);
                         } else if (app.constants.forwardPage >= app.constants.pageTopupAnotherCard) {
                             if (app.constants.forwardPage == app.constants.pageTopupAnotherCard) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setMaxSize(app.records[app.selection.providerIndex].cardMaxLength);
                                 midlet.get_textBoxGeneric().setTitle(strings.cardNumberTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
@@ -506,6 +507,7 @@ public final class PageController {
                                         strings.cardNumberInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageTopupAnotherDest) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.topupDestTitle);
                                 midlet.get_textBoxGeneric().setMaxSize(15);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
@@ -540,6 +542,7 @@ public final class PageController {
                             }
                         } else if (app.constants.forwardPage >= app.constants.pageTransferAmount) {
                             if (app.constants.forwardPage == app.constants.pageTransferAmount) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setMaxSize(SmsConfig.countDigits(app.records[app.selection.providerIndex].amountMax));
                                 midlet.get_textBoxGeneric().setTitle(strings.amountTitle);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.NUMERIC);
@@ -551,6 +554,7 @@ public final class PageController {
                                         strings.amountInvalidText, Alert.FOREVER, AlertType.WARNING);
                                 display.setCurrent(midlet.get_alertNotification(), midlet.get_textBoxGeneric());
                             } else if (app.constants.forwardPage == app.constants.pageTransferDest) {
+                                midlet.ResetTexBoxGeneric();
                                 midlet.get_textBoxGeneric().setTitle(strings.transferDestTitlePrefix + app.selection.amount + strings.transferDestTitleSuffix);
                                 midlet.get_textBoxGeneric().setMaxSize(20);
                                 midlet.get_textBoxGeneric().setConstraints(TextField.PHONENUMBER);
